@@ -1,0 +1,16 @@
+package com.welmenia.media.news.utils
+
+import com.welmenia.media.news.model.ApplyPageModel
+import com.welmenia.media.style.model.ComponentStyleModel
+
+inline fun combineStatisticsApply16(
+    data: ComponentStyleModel,
+    apply: ApplyPageModel
+) = data.copy(
+    propValue = data.propValue.copy(
+        dataList = apply.applyPage?.dataList,
+        totalPage = apply.applyPage?.totalPage,
+        marquees = apply.applyMarquees,
+        charts = apply.applyCharts
+    )
+)

@@ -1,0 +1,13 @@
+package com.welmenia.media.news.utils
+
+import com.welmenia.media.style.model.ComponentStyleModel
+import com.welmenia.media.style.model.GroupStatistics
+
+inline fun combineStatisticsMerge2(
+    data: ComponentStyleModel,
+    statistics: List<GroupStatistics>
+) = data.copy(
+    propValue = data.propValue.copy(
+        dataList = data.propValue.dataList!!.mergeGS(statistics)
+    )
+)

@@ -1,0 +1,17 @@
+package com.welmenia.media.news.utils
+
+import com.welmenia.media.news.model.ListPagedModel
+import com.welmenia.media.style.model.ComponentStyleModel
+
+/**
+ * Returns a copy; only dataList and totalPage are replaced, other fields kept.
+ */
+inline fun combineStatisticsPage14(
+    data: ComponentStyleModel,
+    socials: ListPagedModel
+) = data.copy(
+    propValue = data.propValue.copy(
+        dataList = socials.dataList,
+        totalPage = socials.totalPage
+    )
+)

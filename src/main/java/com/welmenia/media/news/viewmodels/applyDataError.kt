@@ -1,0 +1,10 @@
+package com.welmenia.media.news.viewmodels
+
+import com.welmenia.media.extensions.toast
+
+/**
+ * A failure only shows its message as a toast; nothing is retried.
+ */
+private fun applyDataError(error: Throwable) {
+    error.message.toast()
+}

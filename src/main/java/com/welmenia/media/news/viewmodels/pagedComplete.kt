@@ -1,0 +1,8 @@
+package com.welmenia.media.news.viewmodels
+
+/**
+ * Ends the load-more attempt; the current page is not changed here.
+ */
+private fun NewsListViewModel.pagedComplete() {
+    showLoadMoreComplete()
+}

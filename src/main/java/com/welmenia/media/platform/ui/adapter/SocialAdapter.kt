@@ -1,0 +1,328 @@
+package com.welmenia.media.platform.ui.adapter
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.welmenia.media.extensions.dp2px
+import com.welmenia.media.extensions.layoutParamsCompat
+import com.welmenia.media.extensions.setRadius
+import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.factory.imageLoaderOf
+import com.welmenia.media.platform.R
+import com.welmenia.media.platform.model.PlatformDetailModel
+import com.welmenia.media.style.common.LazyInitializer
+import com.welmenia.media.style.databinding.AppCommonItemSocialBinding
+import com.welmenia.media.style.extensions.previewModel
+import com.welmenia.media.style.extensions.previewVideo
+import com.welmenia.media.style.ui.adapter.NineGridImageAdapter
+import com.welmenia.media.style.widget.gsyvideo.GSYVideo
+import com.welmenia.media.style.widget.gsyvideo.helper.ItemVideoLifecycleHelper
+import com.welmenia.media.style.widget.viewer.ViewerHelper
+import com.welmenia.media.utils.PathUtils
+
+/**
+ * 文件名称：com.welmenia.media.platform.ui.adapter.SocialAdapter
+ */
+class SocialAdapter(
+    val fragment: Fragment,
+    showLocation: Boolean,
+    showInteraction: Boolean,
+    isClickLabel: Boolean
+) : BaseProviderMultiAdapter<PlatformDetailModel>() {
+    /**
+     * View types returned by getItemType; each must be unique and match exactly one provider
+     * registered in init.
+     */
+    companion object {
+        const val VIDEO_TYPE = 1
+        const val IMAGE_HORIZONTAL_TYPE = 2
+        const val IMAGE_VERTICAL_TYPE = 3
+        const val NORMAL_TYPE = 4
+        const val NINE_IMG_TYPE = 5
+    }
+
+    /**
+     * Every provider uses the same item layout, so each one sets the visibility of all three media
+     * views (player, grid, single image) itself. requireActivity() throws if the fragment is not
+     * attached, so the adapter must be built after attachment.
+     */
+    init {
+        val activity = fragment.requireActivity()
+        val lifecycle = fragment.lifecycle
+        val layoutId = R.layout.app_common_item_social
+        addItemProvider(VideoProvider(activity, lifecycle, VIDEO_TYPE, layoutId, showLocation, showInteraction, isClickLabel))
+        addItemProvider(NinePicProvider(activity, NINE_IMG_TYPE, layoutId, showLocation, showInteraction, isClickLabel))
+        addItemProvider(NormalProvider(activity, NORMAL_TYPE, layoutId, showLocation, showInteraction, isClickLabel))
+        addItemProvider(VerticalImageProvider(activity, IMAGE_VERTICAL_TYPE, layoutId, showLocation, showInteraction, isClickLabel))
+        addItemProvider(HorizontalImageProvider(activity, IMAGE_HORIZONTAL_TYPE, layoutId, showLocation, showInteraction, isClickLabel))
+    }
+
+    /**
+     * Video wins over images: any item with a non-empty videoUrl is VIDEO_TYPE whatever its
+     * attachments. Otherwise more than one attachment gives the nine-grid; exactly one gives the
+     * horizontal or vertical type only when horizontalOrVertical is 1 or 2. No attachments, or one
+     * with any other orientation, falls back to NORMAL_TYPE.
+     */
+    override fun getItemType(data: List<PlatformDetailModel>, position: Int): Int {
+        val item = data[position]
+        return when {
+            item.videoUrl.isNullOrEmpty() -> {
+                when {
+                    (item.accessoryList?.size ?: 0) > 1 -> NINE_IMG_TYPE // 多图
+                    item.accessoryList?.size == 1 && item.horizontalOrVertical?.toInt() == 1 -> IMAGE_HORIZONTAL_TYPE // 横图
+                    item.accessoryList?.size == 1 && item.horizontalOrVertical?.toInt() == 2 -> IMAGE_VERTICAL_TYPE // 竖图
+                    else -> NORMAL_TYPE
+                }
+            }
+            else -> VIDEO_TYPE // 视频
+        }
+    }
+
+    /**
+     * Binds items that have a video; the single image and grid are hidden.
+     */
+    class VideoProvider(
+        val activity: FragmentActivity,
+        private val lifecycle: Lifecycle,
+        private val itemViewType: Int,
+        private val layoutId: Int,
+        private val showLocation: Boolean,
+        private val showInteraction: Boolean,
+        private val isClickLabel: Boolean
+    ) : BaseItemProvider<PlatformDetailModel>() {
+
+        override fun getItemViewType(): Int = itemViewType
+
+        override fun getLayoutId(): Int = layoutId
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+            binding.run {
+                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                val videoUrl = item.videoUrl
+                videoPlayer.visibility = if (videoUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+                nineGridView.visibility = View.GONE
+                ivOnePic.visibility = View.GONE
+                if (!videoUrl.isNullOrEmpty()) {
+
+                    // Only orientation 1 gets the horizontal size; null, unparsable or any other
+                    // value uses the vertical size.
+                    if (item.horizontalOrVertical?.toIntOrNull() == 1) {
+                        videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
+                    } else {
+                        videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeVertical)
+                    }
+                    videoPlayer.setRadius(dp2px(4f))
+                    // 视频生命周期管理
+                    ItemVideoLifecycleHelper(item.id, videoPlayer).bindLifecycle(lifecycle)
+                    // The play tag is set on the view and again in the builder, so both carry the
+                    // same item id.
+                    videoPlayer.setPlayTag(item.id)
+                    // The cover image is shotImageUrl; title and url come from the same item.
+                    GSYVideo.initEmptyVideoPlayerWithBuilder(context, item.shotImageUrl) {
+                        setPlayTag(item.id)
+                        // videoUrl is passed through PathUtils.absolutePath before playback; the
+                        // preview below gets the raw value.
+                        setUrl(PathUtils.absolutePath(item.videoUrl))
+                        setVideoTitle(item.title)
+                    }.build(videoPlayer)
+
+                    previewVideo(videoPlayer, activity, item.shotImageUrl, item.videoUrl)
+                }
+            }
+        }
+
+        /**
+         * A non-empty payload refreshes only the thumbs part of the item, leaving the media
+         * untouched. An empty payload does a full bind.
+         */
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+                binding.thumbs(activity, item)
+            } else {
+                convert(helper, item)
+            }
+        }
+    }
+
+    /**
+     * Binds items with more than one attachment as a nine-grid.
+     */
+    class NinePicProvider(
+        val activity: FragmentActivity,
+        private val itemViewType: Int,
+        private val layoutId: Int,
+        private val showLocation: Boolean,
+        private val showInteraction: Boolean,
+        private val isClickLabel: Boolean
+    ) : BaseItemProvider<PlatformDetailModel>() {
+
+        override fun getItemViewType(): Int = itemViewType
+
+        override fun getLayoutId(): Int = layoutId
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+            binding.run {
+                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                nineGridView.visibility = View.VISIBLE
+                videoPlayer.visibility = View.GONE
+                ivOnePic.visibility = View.GONE
+                // The grid shows accessoryUrls, while the preview below is built from
+                // accessoryList.
+                nineGridView.setAdapter(NineGridImageAdapter(context, item.accessoryUrls))
+                previewModel(nineGridView, activity, item.accessoryList)
+            }
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+                binding.thumbs(activity, item)
+            } else {
+                convert(helper, item)
+            }
+        }
+    }
+
+    /**
+     * Binds a single attachment whose orientation is 2, sized as vertical.
+     */
+    class VerticalImageProvider(
+        val activity: FragmentActivity,
+        private val itemViewType: Int,
+        private val layoutId: Int,
+        private val showLocation: Boolean,
+        private val showInteraction: Boolean,
+        private val isClickLabel: Boolean
+    ) : BaseItemProvider<PlatformDetailModel>() {
+
+        override fun getItemViewType(): Int = itemViewType
+
+        override fun getLayoutId(): Int = layoutId
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+            binding.run {
+                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                ivOnePic.visibility = View.VISIBLE
+                nineGridView.visibility = View.GONE
+                videoPlayer.visibility = View.GONE
+                // Only the first attachment is shown; the layout size, image and click handler are
+                // set only when it exists.
+                val accessory = item.accessoryList?.getOrNull(0)
+                accessory?.let {
+                    ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeVertical)
+                    imageLoaderOf().loadImage(ivOnePic, accessory.url, R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
+                    ivOnePic.throttleClick {
+                        // The viewer gets the whole attachment list, not only the first image
+                        // shown here; null becomes an empty list.
+                        val viewer = ViewerHelper.Builder().imageUrls(item.accessoryList ?: emptyList()).build()
+                        viewer.show(activity, ivOnePic)
+                    }
+                }
+            }
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+                binding.thumbs(activity, item)
+            } else {
+                convert(helper, item)
+            }
+        }
+    }
+
+    /**
+     * Binds a single attachment whose orientation is 1, sized as horizontal.
+     */
+    class HorizontalImageProvider(
+        val activity: FragmentActivity,
+        private val itemViewType: Int,
+        private val layoutId: Int,
+        private val showLocation: Boolean,
+        private val showInteraction: Boolean,
+        private val isClickLabel: Boolean
+    ) : BaseItemProvider<PlatformDetailModel>() {
+
+        override fun getItemViewType(): Int = itemViewType
+
+        override fun getLayoutId(): Int = layoutId
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+            binding.run {
+                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                ivOnePic.visibility = View.VISIBLE
+                nineGridView.visibility = View.GONE
+                videoPlayer.visibility = View.GONE
+                // Same as the vertical provider apart from using the horizontal view size.
+                val accessory = item.accessoryList?.getOrNull(0)
+                accessory?.let {
+                    ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
+                    imageLoaderOf().loadImage(ivOnePic, accessory.url, R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
+                    ivOnePic.throttleClick {
+                        val viewer = ViewerHelper.Builder().imageUrls(item.accessoryList ?: emptyList()).build()
+                        viewer.show(activity, ivOnePic)
+                    }
+                }
+            }
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+                binding.thumbs(activity, item)
+            } else {
+                convert(helper, item)
+            }
+        }
+    }
+
+    /**
+     * Text-only item: all three media views are hidden.
+     */
+    class NormalProvider(
+        val activity: FragmentActivity,
+        private val itemViewType: Int,
+        private val layoutId: Int,
+        private val showLocation: Boolean,
+        private val showInteraction: Boolean,
+        private val isClickLabel: Boolean
+    ) : BaseItemProvider<PlatformDetailModel>() {
+
+        override fun getItemViewType(): Int = itemViewType
+
+        override fun getLayoutId(): Int = layoutId
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+            binding.run {
+                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                videoPlayer.visibility = View.GONE
+                nineGridView.visibility = View.GONE
+                ivOnePic.visibility = View.GONE
+            }
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = AppCommonItemSocialBinding.bind(helper.itemView)
+                binding.thumbs(activity, item)
+            } else {
+                convert(helper, item)
+            }
+        }
+    }
+}

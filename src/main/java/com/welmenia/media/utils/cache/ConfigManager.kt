@@ -1,0 +1,50 @@
+package com.welmenia.media.utils.cache
+
+import java.util.concurrent.ConcurrentHashMap
+
+class ConfigManager {
+    private val mCacheComponents: ConcurrentHashMap<String, ConfigResult<*>> = ConcurrentHashMap()
+
+    //保存一个配置
+    fun saveCacheComponent(zKey: String, xValue: Any) {
+        // Saving under an existing key replaces the earlier value.
+        mCacheComponents[zKey] = ConfigResult(xValue);
+    }
+
+    //判断缓存中是否有这个配置
+    fun hadCache(zKey: String): Boolean {
+        return mCacheComponents.containsKey(zKey)
+    }
+
+    //从缓存中获取配置值
+    fun <T> obtainCacheResult(zKey: String): T? {
+        val result = mCacheComponents[zKey] ?: return null
+        // The cast is unchecked, so a wrong T fails only where the caller uses the value.
+        return result.getResult<Any>() as T
+    }
+
+    //移除一个配置
+    fun remove(zKey: String) {
+        mCacheComponents.remove(zKey)
+    }
+
+    //清空所有配置
+    fun clear() {
+        mCacheComponents.clear()
+    }
+
+    companion object {
+        @Volatile
+        private var instance: ConfigManager? = null
+        fun getInstance(): ConfigManager {
+            return instance ?:
+            synchronized(this) {
+                // The second check inside the lock stops two threads that both saw null from
+                // creating separate instances.
+                instance ?: ConfigManager().also {
+                    instance = it
+                }
+            }
+        }
+    }
+}
