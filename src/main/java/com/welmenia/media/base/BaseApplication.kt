@@ -24,7 +24,7 @@ import com.welmenia.media.utils.PlayerManager
 import com.welmenia.media.widget.refresh.RefreshLayoutCrater
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
-import com.therouter.setTheRouterUseAutoInit
+import com.therouter.theRouterUseAutoInit
 import jonathanfinerty.once.Once
 
 /**
@@ -75,9 +75,9 @@ abstract class BaseApplication : Application(), IApp {
             }
         })
         //禁用TheRouter自动初始化
-        setTheRouterUseAutoInit(false)
+        theRouterUseAutoInit = false
         if (AppUtils.isAppDebug()) {
-            TheRouter.setDebug(true)
+            TheRouter.isDebug = true
         }
         // Initialised by hand, because auto-init is switched off above; this comes after setDebug
         // so debug mode applies from the start.

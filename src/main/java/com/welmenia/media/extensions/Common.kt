@@ -50,7 +50,7 @@ fun WebView.snapshotVisible(): Bitmap {
 
 fun <T> BaseItemProvider<T>.position(helper: BaseViewHolder): Int {
     val adapterPosition = helper.adapterPosition
-    val headerLayoutCount = adapter?.headerLayoutCount ?: 0
+    val headerLayoutCount = getAdapter()?.headerLayoutCount ?: 0
     // Gives the data index: adapter position 3 with 1 header is index 2.
     return adapterPosition - headerLayoutCount
 }

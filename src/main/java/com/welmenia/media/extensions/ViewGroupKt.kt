@@ -30,9 +30,9 @@ fun ViewGroup.createShadowMaterialShapeDrawableBackground(
         shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
         initializeElevationOverlay(context)
         elevation = dp2px(6f)
-        shadowColor = ContextCompat.getColor(
+        setShadowColor(ContextCompat.getColor(
             context, R.color.material_grey_500
-        )
+        ))
         fillColor = fillColorStateList
     }
     // The shadow is drawn outside this view's bounds, so the parent must not clip it. With no

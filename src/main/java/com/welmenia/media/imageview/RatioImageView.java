@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.welmenia.media.basiclib.R;
+
 /**
  * Image view whose height follows its measured width by a width:height ratio. With no ratio it
  * measures like a plain image view.

@@ -85,7 +85,7 @@ class NotificationHelper(private val context: Context) {
             //取消所有已发布的通知
             NotificationManagerCompat.from(context).cancelAll()
             // 发出通知
-            NotificationManagerCompat.from(context).notify(NOTIFY_TAG, NOTIFY_ID, notification!!.build())
+            NotificationManagerCompat.from(context).notify(NOTIFY_TAG, NOTIFY_ID, build())
         }
     }
 
@@ -103,7 +103,7 @@ class NotificationHelper(private val context: Context) {
             //更新下载进度
             setProgress(100, 0, false)
             // 发出通知
-            NotificationManagerCompat.from(context).notify(NOTIFY_TAG, NOTIFY_ID, notification!!.build())
+            NotificationManagerCompat.from(context).notify(NOTIFY_TAG, NOTIFY_ID, build())
         }
     }
 

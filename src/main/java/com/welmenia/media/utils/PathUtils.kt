@@ -30,9 +30,9 @@ object PathUtils {
         return url?.let {
             // Without a token the url is returned unchanged. The parameters are joined with & when
             // a query already exists, and null input gives an empty string.
-            if (UserSaved.baseToken.isNotBlank()) {
-                if (it.contains("?")) "$it&scToken=${UserSaved.baseToken}&scTenant=${GlobalConfig.instance.tenant}"
-                else "$it?scToken=${UserSaved.baseToken}&scTenant=${GlobalConfig.instance.tenant}"
+            if (UserSaved.getBaseToken().isNotBlank()) {
+                if (it.contains("?")) "$it&scToken=${UserSaved.getBaseToken()}&scTenant=${GlobalConfig.instance.tenant}"
+                else "$it?scToken=${UserSaved.getBaseToken()}&scTenant=${GlobalConfig.instance.tenant}"
             } else it
         } ?: ""
     }

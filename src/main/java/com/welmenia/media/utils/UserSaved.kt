@@ -132,6 +132,12 @@ object UserSaved {
         return getUserInfo()?.attribution ?: "未知"
     }
 
+    /** The user's points, as last fetched. */
+    @JvmStatic
+    fun getIntegral(): Int {
+        return MMKVTenantOwner.my_integral
+    }
+
     fun isThirdBind(name: String): Boolean {
         val thirdList = getUserInfo()?.thirdPartyInfo
         if (thirdList.isNullOrEmpty()) {

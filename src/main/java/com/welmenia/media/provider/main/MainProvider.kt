@@ -21,5 +21,5 @@ fun startMainIndex(jumpId: String?, jumpContentType: String?) = TheRouter
 
 fun startMainSelected() = TheRouter
     .build(ROUTER_MAIN)
-    .withInt("main_index", NavigationIndexHelper.selected)
+    .withInt("main_index", NavigationIndexHelper.getSelected())
     .navigation()

@@ -32,19 +32,19 @@ fun CoroutineScope.download(url: String, savePath: ISavePath = PrivateDownloadsF
                     }
                     addDownloadListener(object : ProgressListener() {
                         override fun onProgress(p: Progress) {
-                            dslStruct.onProgress?.invoke(p)
+                            dslStruct.getOnProgress()?.invoke(p)
                         }
                     })
                 }.await()
             val result = DownloadResult(url, downloadFiles.absolutePath, downloadFiles)
-            dslStruct.onComplete?.invoke(result)
+            dslStruct.getOnComplete()?.invoke(result)
             // The path is stored only after onComplete returns; if onComplete throws, onError runs
             // and nothing is stored. The key is the absolutized url, matching the lookup in
             // getDownloadFilePath.
             MMKVTenantOwner.putDocFilePath(url,result.path)
         } catch (e: Throwable) {
             // A null message becomes an empty string, so onError always gets non-null text.
-            dslStruct.onError?.invoke(e.message ?: "")
+            dslStruct.getOnError()?.invoke(e.message ?: "")
             e.printStackTrace()
         }
     }

@@ -22,7 +22,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.provider.center.startContainer
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.extensions.drawableBackground
-import com.welmenia.media.style.extensions.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.utils.UserSaved
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

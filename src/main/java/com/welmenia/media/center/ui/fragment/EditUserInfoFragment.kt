@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.welmenia.media.base.BaseFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.LoginEditUserinfoFragmentBinding
 import com.welmenia.media.center.viewmodels.viewmodel.EditUserInfoViewModel

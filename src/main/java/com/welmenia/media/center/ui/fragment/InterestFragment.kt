@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
 import com.welmenia.media.background.drawable.DrawableCreator
 import com.welmenia.media.base.BaseFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.LoginInterestFragmentBinding
 import com.welmenia.media.center.model.TopicContent

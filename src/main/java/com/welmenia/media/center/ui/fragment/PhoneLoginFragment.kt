@@ -21,7 +21,7 @@ import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.style.extensions.tintCheckedDrawable
 import com.welmenia.media.style.utils.LoginHelper
-import com.welmenia.media.viewbinding.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import kotlinx.coroutines.launch
 
 /**

@@ -11,7 +11,7 @@ import com.welmenia.media.mall.viewmodels.MallOrderListViewModel
 import com.welmenia.media.provider.mall.startMallOrderDetail
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.extensions.addItemSpaceDivider
-import com.welmenia.media.style.extensions.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.style.utils.annotations.PageTypeWhitelist
 import com.welmenia.media.style.utils.tracker.annotations.PageWhitelist
 
