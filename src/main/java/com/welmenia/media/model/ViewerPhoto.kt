@@ -1,7 +1,9 @@
 package com.welmenia.media.model
 
+import com.github.iielse.imageviewer.core.Photo
+
 /** An image or video the full-screen viewer can show. */
-interface ViewerPhoto {
+interface ViewerPhoto : Photo {
     /** The resource url. */
     fun url(): String
 
@@ -9,8 +11,8 @@ interface ViewerPhoto {
     fun videoCover(): String?
 
     /** A stable id, unique within one viewer list. */
-    fun id(): Long
+    override fun id(): Long
 
     /** 1 image, 2/3 video. */
-    fun itemType(): Int
+    override fun itemType(): Int
 }

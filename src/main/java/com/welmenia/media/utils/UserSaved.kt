@@ -164,4 +164,13 @@ object UserSaved {
         }
     }
 
+    // Kotlin callers read these as properties as well as through the getters above.
+    val userId: String @JvmName("userId") get() = getUserId()
+    val phone: String @JvmName("phone") get() = getPhone()
+    val phoneOrNull: String? @JvmName("phoneOrNull") get() = getPhoneOrNull()
+    val nickName: String @JvmName("nickName") get() = getNickName()
+    val avatar: String @JvmName("avatar") get() = getAvatar()
+    val baseToken: String @JvmName("baseToken") get() = getBaseToken()
+    val orginToken: String? @JvmName("orginToken") get() = getOrginToken()
+    val refreshToken: String? @JvmName("refreshToken") get() = getRefreshToken()
 }

@@ -24,8 +24,9 @@ import com.tornerex.tianfurongmei.R;
  * title, and walks the player states. startPlayLogic asks the media manager
  * (getGSYVideoManager) to prepare; the stand-in managers never finish preparing, so the player
  * stays in CURRENT_STATE_PREPAREING with its cover until it is paused, released or reset.
- * The layout's parts are found by the ids gsy_* (see res/values/stubs.xml); a missing part is a
- * detached view, so the fields are never null. Without a layout (getLayoutId() 0) the picture
+ * The layout's parts are found by the library's ids (surface_container, thumb, title, start,
+ * loading, back, layout_bottom, progress, current, total, fullscreen, bottom_progressbar); a
+ * missing part is a detached view, so the fields are never null. Without a layout (getLayoutId() 0) the picture
  * area, cover, title, start button and loading view are made here.
  */
 public abstract class GSYVideoView extends FrameLayout {
@@ -106,23 +107,23 @@ public abstract class GSYVideoView extends FrameLayout {
         boolean ownLayout = getLayoutId() != 0;
         if (ownLayout) LayoutInflater.from(context).inflate(getLayoutId(), this);
         int match = LayoutParams.MATCH_PARENT, wrap = LayoutParams.WRAP_CONTENT;
-        mTextureViewContainer = find(R.id.gsy_surface_container, ViewGroup.class, new FrameLayout(context),
+        mTextureViewContainer = find(R.id.surface_container, ViewGroup.class, new FrameLayout(context),
                 ownLayout ? null : new LayoutParams(match, match));
-        mThumbImageViewLayout = find(R.id.gsy_thumb, ViewGroup.class, new FrameLayout(context),
+        mThumbImageViewLayout = find(R.id.thumb, ViewGroup.class, new FrameLayout(context),
                 ownLayout ? null : new LayoutParams(match, match));
-        mTitleTextView = find(R.id.gsy_title, TextView.class, new TextView(context),
+        mTitleTextView = find(R.id.title, TextView.class, new TextView(context),
                 ownLayout ? null : new LayoutParams(match, wrap, Gravity.TOP));
-        mStartButton = find(R.id.gsy_start, View.class, new ImageView(context),
+        mStartButton = find(R.id.start, View.class, new ImageView(context),
                 ownLayout ? null : new LayoutParams(wrap, wrap, Gravity.CENTER));
-        mLoadingProgressBar = find(R.id.gsy_loading, View.class, new ProgressBar(context),
+        mLoadingProgressBar = find(R.id.loading, View.class, new ProgressBar(context),
                 ownLayout ? null : new LayoutParams(wrap, wrap, Gravity.CENTER));
-        mBackButton = find(R.id.gsy_back, View.class, new ImageView(context), null);
-        mBottomContainer = find(R.id.gsy_layout_bottom, ViewGroup.class, new FrameLayout(context), null);
-        mProgressBar = find(R.id.gsy_progress, SeekBar.class, new SeekBar(context), null);
-        mCurrentTimeTextView = find(R.id.gsy_current, TextView.class, new TextView(context), null);
-        mTotalTimeTextView = find(R.id.gsy_total, TextView.class, new TextView(context), null);
-        mFullscreenButton = find(R.id.gsy_fullscreen, ImageView.class, new ImageView(context), null);
-        mBottomProgressBar = find(R.id.gsy_bottom_progressbar, ProgressBar.class,
+        mBackButton = find(R.id.back, View.class, new ImageView(context), null);
+        mBottomContainer = find(R.id.layout_bottom, ViewGroup.class, new FrameLayout(context), null);
+        mProgressBar = find(R.id.progress, SeekBar.class, new SeekBar(context), null);
+        mCurrentTimeTextView = find(R.id.current, TextView.class, new TextView(context), null);
+        mTotalTimeTextView = find(R.id.total, TextView.class, new TextView(context), null);
+        mFullscreenButton = find(R.id.fullscreen, ImageView.class, new ImageView(context), null);
+        mBottomProgressBar = find(R.id.bottom_progressbar, ProgressBar.class,
                 new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal), null);
     }
 

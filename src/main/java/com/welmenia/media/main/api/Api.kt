@@ -11,9 +11,8 @@ import kotlinx.coroutines.flow.Flow
  */
 object Api {
 
-    fun getService(): MainService {
-        return Spider.create(GlobalConfig.instance.baseUrl, MainService::class.java)
-    }
+    val service: MainService
+        get() = Spider.create(GlobalConfig.instance.baseUrl, MainService::class.java)
 
     /**
      * Static content uses baseStaticUrl rather than baseUrl. A new service is created on every
@@ -26,8 +25,7 @@ object Api {
     /**
      * 主页-获取底部tab标签
      */
-    fun getBottomTab(): Flow<BaseModel<List<BottomModel>>> {
+    val bottomTab: Flow<BaseModel<List<BottomModel>>>
         // Tabs are requested per tenant using tenantDecode.
-        return getStaticService().getBottomTab(GlobalConfig.instance.tenantDecode)
-    }
+        get() = getStaticService().getBottomTab(GlobalConfig.instance.tenantDecode)
 }

@@ -62,7 +62,7 @@ class MainViewModel() : BaseViewModel(), DefaultViewModelInterface {
         }
         // If no column was marked isStartUp, the first tab is selected. This also happens for an
         // empty list.
-        if (NavigationIndexHelper.selected == -1) {
+        if (NavigationIndexHelper.getSelected() == -1) {
             NavigationIndexHelper.addSelected(0)
         }
         if (columns.isNotEmpty()) {

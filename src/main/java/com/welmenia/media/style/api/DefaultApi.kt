@@ -45,12 +45,12 @@ object DefaultApi {
         )
 
     //获取相册点赞数和收藏数
-    fun getGroupStatistics(ids: MutableList<String>): Flow<List<GroupStatistics>> =
+    fun getGroupStatistics(ids: List<String>): Flow<List<GroupStatistics>> =
         generateDataFlow(service.getGroupStatistics(ids))
 
 
     //获取单条内容点赞数和收藏数
-    fun getContentStatistics(ids: MutableList<String>): Flow<List<ContentStatistics>> =
+    fun getContentStatistics(ids: List<String>): Flow<List<ContentStatistics>> =
         generateDataFlow(service.getContentStatistics(ids))
 
 
@@ -111,7 +111,7 @@ object DefaultApi {
         }
 
 
-    fun getPopupByNodeId(columnId: String): Flow<ColumnPopupModel?> {
+    fun getPopupByNodeId(columnId: String): Flow<ColumnPopupModel> {
         return generateDataFlow(
             service.getPopupByNodeId(
                 mapOf(
@@ -160,7 +160,7 @@ object DefaultApi {
         )
     }
 
-    fun getInteractionStatus(contentId: String): Flow<InteractiveModel?> {
+    fun getInteractionStatus(contentId: String): Flow<InteractiveModel> {
         // The request is started inside the flow builder, so nothing is sent until the flow is
         // collected.
         return generateDataFlow(flow {
@@ -174,7 +174,7 @@ object DefaultApi {
             service.refreshToken(
                 mapOf(
                     "grantType" to "refresh_token",
-                    "refreshToken" to refreshToken
+                    "refreshToken" to refreshToken.orEmpty()
                 )
             ), false
         )

@@ -22,7 +22,7 @@ class DefaultViewModel : DefaultViewModelInterface {
                 // failures are ignored; the flow just completes without a value
             }
             .map {
-                UserSaved.updateUserInfo {
+                UserSaved.updateUserInfo { user -> with(user) {
                     account = it.account
                     avatar = it.avatar
                     isLive = it.isLive
@@ -30,7 +30,7 @@ class DefaultViewModel : DefaultViewModelInterface {
                     phone = it.mobile
                     sexDesc = it.sex_2
                     attribution = it.attribution
-                }
+                } }
             }
     }
 

@@ -173,7 +173,7 @@ private fun startDetailsInternal(
 ) {
     // A null, blank or non-integer jumpType returns silently. An integer outside "1".."6" also
     // does nothing, because the when below has no else branch.
-    if (jumpType.isNullOrBlank() || !isMatchInteger(jumpType)) return
+    if (jumpType.isNullOrBlank() || !jumpType.isMatchInteger()) return
 
     when (jumpType) {
 
@@ -215,15 +215,15 @@ private fun jumpDetails(
 ) {
     // The null check has to come first so the later calls see a non-null String. A type not listed
     // below opens nothing.
-    if (jumpContentType.isNullOrEmpty() || jumpContentType.isBlank() || !isMatchInteger(jumpContentType)) return
+    if (jumpContentType.isNullOrEmpty() || jumpContentType.isBlank() || !jumpContentType.isMatchInteger()) return
     when (jumpContentType) {
         "1" -> {
-            startNewsDetail { navigator ->
-                navigator.withString(JUMP_ID,jumpId)
-                navigator.withInt(CONTENT_TYPE,1)
-                navigator.withString(JUMP_TITLE,jumpTitle)
-                navigator.withString(COLUMN_ID,columnId)
-                navigator.withString(COLUMN_NAME,columnName)
+            startNewsDetail {
+                withString(JUMP_ID,jumpId)
+                withInt(CONTENT_TYPE,1)
+                withString(JUMP_TITLE,jumpTitle)
+                withString(COLUMN_ID,columnId)
+                withString(COLUMN_NAME,columnName)
             }
         }
 
@@ -245,83 +245,83 @@ private fun jumpDetails(
         // 直播
         "3" -> if (isPicWordLive) {
             //图文直播
-            startGraphicLiveDetail {navigator ->
-                navigator.withString(JUMP_ID,jumpId)
+            startGraphicLiveDetail {
+                withString(JUMP_ID,jumpId)
                 // Both live branches send CONTENT_TYPE 3. isPicWordLive alone picks the
                 // graphic-live screen or the normal live screen.
-                navigator.withInt(CONTENT_TYPE,3)
-                navigator.withString(JUMP_TITLE,jumpTitle)
-                navigator.withString(COLUMN_ID,columnId)
-                navigator.withString(COLUMN_NAME,columnName) }
+                withInt(CONTENT_TYPE,3)
+                withString(JUMP_TITLE,jumpTitle)
+                withString(COLUMN_ID,columnId)
+                withString(COLUMN_NAME,columnName) }
         } else {
             //普通直播
-            startLiveDetail { navigator ->
-                navigator.withString(JUMP_ID,jumpId)
-                navigator.withInt(CONTENT_TYPE,3)
-                navigator.withString(JUMP_TITLE,jumpTitle)
-                navigator.withString(COLUMN_ID,columnId)
-                navigator.withString(COLUMN_NAME,columnName) }
+            startLiveDetail {
+                withString(JUMP_ID,jumpId)
+                withInt(CONTENT_TYPE,3)
+                withString(JUMP_TITLE,jumpTitle)
+                withString(COLUMN_ID,columnId)
+                withString(COLUMN_NAME,columnName) }
         }
 
         //图集 contentType = 30
-        "4" -> startAtlas { navigator ->
-            navigator.withString(JUMP_ID,jumpId)
-            navigator.withInt(CONTENT_TYPE,30)
-            navigator.withString(JUMP_TITLE,jumpTitle)
-            navigator.withString(COLUMN_ID,columnId)
-            navigator.withString(COLUMN_NAME,columnName)
+        "4" -> startAtlas {
+            withString(JUMP_ID,jumpId)
+            withInt(CONTENT_TYPE,30)
+            withString(JUMP_TITLE,jumpTitle)
+            withString(COLUMN_ID,columnId)
+            withString(COLUMN_NAME,columnName)
         }
 
         //h5内容
-        "5" -> startNewsDetailH5 {navigator ->
-            navigator.withString(JUMP_ID,jumpId)
-            navigator.withInt(CONTENT_TYPE,1)
-            navigator.withString(JUMP_TITLE,jumpTitle)
-            navigator.withString(COLUMN_ID,columnId)
-            navigator.withString(COLUMN_NAME,columnName) }
+        "5" -> startNewsDetailH5 {
+            withString(JUMP_ID,jumpId)
+            withInt(CONTENT_TYPE,1)
+            withString(JUMP_TITLE,jumpTitle)
+            withString(COLUMN_ID,columnId)
+            withString(COLUMN_NAME,columnName) }
 
         //专题
-        "15" -> startTopic { navigator ->
-            navigator.withString(JUMP_ID,jumpId)
-            navigator.withInt(CONTENT_TYPE,15)
-            navigator.withString(JUMP_TITLE,jumpTitle)
-            navigator.withString(COLUMN_ID,columnId)
-            navigator.withString(COLUMN_NAME,columnName) }
+        "15" -> startTopic {
+            withString(JUMP_ID,jumpId)
+            withInt(CONTENT_TYPE,15)
+            withString(JUMP_TITLE,jumpTitle)
+            withString(COLUMN_ID,columnId)
+            withString(COLUMN_NAME,columnName) }
 
         // 头条详情
-        "23" -> startHeadLineDetail { navigator ->
-            navigator.withString(JUMP_URL,jumpUrl)
-            navigator.withString(JUMP_ID,jumpId)
-            navigator.withInt(CONTENT_TYPE,23)
-            navigator.withString(JUMP_TITLE,jumpTitle)
-            navigator.withString(COLUMN_ID,columnId)
-            navigator.withString(COLUMN_NAME,columnName) }
+        "23" -> startHeadLineDetail {
+            withString(JUMP_URL,jumpUrl)
+            withString(JUMP_ID,jumpId)
+            withInt(CONTENT_TYPE,23)
+            withString(JUMP_TITLE,jumpTitle)
+            withString(COLUMN_ID,columnId)
+            withString(COLUMN_NAME,columnName) }
 
         //用户详情
-        "24" ->   startMediaPersonal { navigator ->
-            navigator.withString(JUMP_ID,jumpId)
-            navigator.withString(JUMP_TITLE,jumpTitle)
-            navigator.withString(COLUMN_ID,columnId)
-            navigator.withString(COLUMN_NAME,columnName)
-            navigator.withInt(CONTENT_TYPE,22)
+        "24" ->   startMediaPersonal {
+            withString(JUMP_ID,jumpId)
+            withString(JUMP_TITLE,jumpTitle)
+            withString(COLUMN_ID,columnId)
+            withString(COLUMN_NAME,columnName)
+            withInt(CONTENT_TYPE,22)
         }
 
         //行政申请
-            "25" -> startPlatformApplyDetail { navigator ->
-                navigator.withString(JUMP_ID,jumpId)
-                navigator.withInt(CONTENT_TYPE,4)
-                navigator.withString(JUMP_TITLE,jumpTitle)
-                navigator.withString(COLUMN_ID,columnId)
-                navigator.withString(COLUMN_NAME,columnName)
+            "25" -> startPlatformApplyDetail {
+                withString(JUMP_ID,jumpId)
+                withInt(CONTENT_TYPE,4)
+                withString(JUMP_TITLE,jumpTitle)
+                withString(COLUMN_ID,columnId)
+                withString(COLUMN_NAME,columnName)
             }
 
         //问题反馈
-        "26" -> startPlatformReportDetail { navigator ->
-            navigator.withString(JUMP_ID,jumpId)
-            navigator.withInt(CONTENT_TYPE,5)
-            navigator.withString(JUMP_TITLE,jumpTitle)
-            navigator.withString(COLUMN_ID,columnId)
-            navigator.withString(COLUMN_NAME,columnName)
+        "26" -> startPlatformReportDetail {
+            withString(JUMP_ID,jumpId)
+            withInt(CONTENT_TYPE,5)
+            withString(JUMP_TITLE,jumpTitle)
+            withString(COLUMN_ID,columnId)
+            withString(COLUMN_NAME,columnName)
         }
 
         //评论详情
@@ -341,19 +341,19 @@ private fun jumpDetails(
             }
 
         //服务详情
-        "28" -> startServerContact { navigator ->
-            navigator.withString(JUMP_ID,jumpId)
-            navigator.withString(JUMP_TITLE,jumpTitle)
-            navigator.withString(COLUMN_ID,columnId)
-            navigator.withString(COLUMN_NAME,columnName)
+        "28" -> startServerContact {
+            withString(JUMP_ID,jumpId)
+            withString(JUMP_TITLE,jumpTitle)
+            withString(COLUMN_ID,columnId)
+            withString(COLUMN_NAME,columnName)
         }
 
-        "29" -> startSocialDetail { navigator ->
-            navigator.withString(JUMP_ID,jumpId)
-            navigator.withString(JUMP_TITLE,jumpTitle)
-            navigator.withString(COLUMN_ID,columnId)
-            navigator.withString(COLUMN_NAME,columnName)
-            navigator.withInt(CONTENT_TYPE, 31)
+        "29" -> startSocialDetail {
+            withString(JUMP_ID,jumpId)
+            withString(JUMP_TITLE,jumpTitle)
+            withString(COLUMN_ID,columnId)
+            withString(COLUMN_NAME,columnName)
+            withInt(CONTENT_TYPE, 31)
         }
     }
 }
@@ -366,13 +366,13 @@ private fun jumpTopColumn(
 ) {
     // Any integer content type opens the column eject page. The value is not switched on here and
     // is passed on as a String.
-    if (jumpContentType.isNullOrEmpty() || jumpContentType.isBlank() || !isMatchInteger(jumpContentType)) return
+    if (jumpContentType.isNullOrEmpty() || jumpContentType.isBlank() || !jumpContentType.isMatchInteger()) return
 
-    startColumnEject { navigator ->
-        navigator.withString(JUMP_ID,jumpId)
-        navigator.withString(JUMP_URL,jumpUrl)
-        navigator.withString(JUMP_TITLE,jumpTitle)
-        navigator.withString(JUMP_CONTENT_TYPE,jumpContentType)
+    startColumnEject {
+        withString(JUMP_ID,jumpId)
+        withString(JUMP_URL,jumpUrl)
+        withString(JUMP_TITLE,jumpTitle)
+        withString(JUMP_CONTENT_TYPE,jumpContentType)
     }
 
 }
@@ -393,7 +393,7 @@ private fun jumpH5(
     // Unlike the other routes, a null content type is not rejected here. It defaults to "1" and
     // opens the internal web container.
     val type = jumpContentType ?: "1"
-    if (!isMatchInteger(type)) return
+    if (!type.isMatchInteger()) return
     when (type) {
 
         /*内部页面*/
@@ -423,7 +423,7 @@ private fun jumpH5(
                 // Only the confirm button opens the third-party app, and jumpId carries that app's
                 // profile or program id. With no context no dialog is shown, so nothing happens.
                 // With a null jumpId, confirming does nothing.
-                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), onConfirm = {
+                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), positiveAction = {
                     jumpId?.let {
                         openTikTokProfile(it)
                     }
@@ -434,7 +434,7 @@ private fun jumpH5(
         /*跳转快手*/
         "5" ->  {
             if (context != null) {
-                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), onConfirm = {
+                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), positiveAction = {
                     jumpId?.let {
                         openKwaiProfile(it)
                     }
@@ -445,7 +445,7 @@ private fun jumpH5(
         /*跳转微博*/
         "6" ->  {
             if (context != null) {
-                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), onConfirm = {
+                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), positiveAction = {
                     jumpId?.let {
                         openWeiboProfile(it)
                     }
@@ -456,7 +456,7 @@ private fun jumpH5(
         /*跳转今日头条*/
         "7" ->  {
             if (context != null) {
-                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), onConfirm = {
+                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), positiveAction = {
                     jumpId?.let {
                         openToutiaoProfile(it)
                     }
@@ -467,7 +467,7 @@ private fun jumpH5(
         /*跳转微信小程序*/
         "8" ->  {
             if (context != null) {
-                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), onConfirm = {
+                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), positiveAction = {
                     jumpId?.let {
                         openWechatProgram(it)
                     }
@@ -478,7 +478,7 @@ private fun jumpH5(
         /*跳转支付宝*/
         "9" ->  {
             if (context != null) {
-                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), onConfirm = {
+                DialogManager.showMessageDialog(context,toText(com.welmenia.media.style.R.string.str_request_query_package), positiveAction = {
                     jumpId?.let {
                         openAlipayProgram(it)
                     }
@@ -497,7 +497,7 @@ private fun jumpNativePage(
 ) {
     // Rejects null, empty, blank and non-integer types before dispatch. Types "1" to "3" require
     // login, while "4" does not.
-    if (jumpContentType.isNullOrEmpty() || jumpContentType.isBlank() || !isMatchInteger(jumpContentType)) return
+    if (jumpContentType.isNullOrEmpty() || jumpContentType.isBlank() || !jumpContentType.isMatchInteger()) return
     when (jumpContentType) {
         /*登录后行政申请提交*/
         "1" -> withLogin(context  = context) { startPlatformApplyCommit { } }
@@ -511,10 +511,10 @@ private fun jumpNativePage(
         }
 
         /*融媒号更多*/
-        "4" -> startMedia { navigator ->
-            navigator.withString(JUMP_ID,jumpId)
+        "4" -> startMedia {
+            withString(JUMP_ID,jumpId)
             // An empty or null title falls back to a fixed label.
-            navigator.withString(
+            withString(
                 JUMP_TITLE, if (jumpTitle.isNullOrEmpty()) "融媒号更多" else jumpTitle
             )
         }
@@ -526,14 +526,14 @@ private fun jumpThirdParty(
     jumpUrl: String?,
 ) {
     // Only null is rejected here. Blank and non-integer values are left to isMatchInteger.
-    if (jumpContentType == null || !isMatchInteger(jumpContentType)) return
+    if (jumpContentType == null || !jumpContentType.isMatchInteger()) return
     // Only "1" is handled. It asks for login with no context, and the mall title is fixed instead
     // of using jumpTitle.
     when (jumpContentType) {
         /*有赞*/
-        "1" -> withLogin(context = null) { startYouZan { navigator ->
-            navigator.withString(JUMP_URL,jumpUrl)
-            navigator.withString(JUMP_TITLE,"有赞商城")
+        "1" -> withLogin(context = null) { startYouZan {
+            withString(JUMP_URL,jumpUrl)
+            withString(JUMP_TITLE,"有赞商城")
         }}
     }
 }

@@ -62,9 +62,7 @@ fun android.webkit.WebView.downloadImage(activity: FragmentActivity) {
             DialogManager.showMessageDialog(
                 activity,
                 "是否下载图片",
-                null,
-                null,
-                { hitTestResult.extra?.let {
+                positiveAction = { hitTestResult.extra?.let {
                     if (it.startsWith("http://") || it.startsWith("https://")) {
                         DownloadImage.download2Pictures(activity, it)
                     }

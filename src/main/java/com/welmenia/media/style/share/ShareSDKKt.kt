@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.net.Get
 import com.drake.net.utils.scope
+import com.lxj.xpopup.XPopup
 import com.welmenia.media.extensions.error
 import com.welmenia.media.extensions.getActivity
 import com.welmenia.media.extensions.longToast
@@ -32,7 +33,10 @@ import com.welmenia.media.style.share.ThirdPartyBuilder.Item
 import com.welmenia.media.style.utils.DownloadImage
 import com.welmenia.media.style.utils.IntegralManager
 import com.welmenia.media.style.utils.Tracker2Manager
+import com.welmenia.media.style.utils.Tracker2Manager.Companion.getTrackShareTypeV1
 import com.welmenia.media.style.utils.TrackerManager
+import com.welmenia.media.style.utils.TrackerManager.Companion.getTrackShareTypeV2
+import com.welmenia.media.style.utils.TrackerManager.Companion.getTrackerSourceTypeV2
 import com.welmenia.media.style.utils.tracker.StatisticsManager
 import com.welmenia.media.utils.PathUtils
 import com.welmenia.media.utils.UserSaved
@@ -116,7 +120,7 @@ fun shareImagePath(imagePath: String?, sharePlatform: SharePlatform, block: ((Bo
             isMustUseConfig = false,
             block = { isSuccess, _ ->
                 block?.invoke(isSuccess)
-                StatisticsManager.instance.trackerClick(eventName = "转发")
+                StatisticsManager.getInstance().trackerClick(event = "转发")
             }
         )
     } else {
@@ -133,11 +137,11 @@ fun sharePoster(context: Context, imageUrl: String?) {
         R.string.can_not_share.toText().toast()
         return
     }
-    val mSharePosterItems = getSharePosterItems().map { Item(iconRes = it.iconId.toDrawable(), name = it.title) }
+    val mSharePosterItems = getSharePosterItems().map { Item(iconRes = it.iconId.toDrawable(), name = it.title) }.toMutableList()
     // The item list is built even when the URL is empty, but the dialog opens only for a non-empty
     // URL.
     if (!imageUrl.isNullOrEmpty()) {
-        SharePosterDialog.show(context, mSharePosterItems, imageUrl, block = {
+        XPopup.Builder(context).asCustom(SharePosterPopup(context, imageUrl, mSharePosterItems) {
             val shareModel = ShareModel.createImageUrlShareModel(imageUrl)
             val item = getSharePosterItems()[it]
             when (item.type) {
@@ -145,11 +149,11 @@ fun sharePoster(context: Context, imageUrl: String?) {
                     // Download and Copy act on the raw image URL locally and never reach the share
                     // SDK.
                     DownloadImage.download2Pictures(context.getActivity(), imageUrl)
-                    StatisticsManager.instance.trackerClick(eventName = "海报分享")
+                    StatisticsManager.getInstance().trackerClick(event = "海报分享")
                 }
                 "Copy" -> {
                     shareCopyLink(imageUrl)
-                    StatisticsManager.instance.trackerClick(eventName = "海报分享")
+                    StatisticsManager.getInstance().trackerClick(event = "海报分享")
                 }
                 else -> {
                     share(
@@ -157,11 +161,11 @@ fun sharePoster(context: Context, imageUrl: String?) {
                         shareData = shareModel,
                         isMustUseConfig = false,
                         block = { _, _ ->
-                            StatisticsManager.instance.trackerClick(eventName = "海报分享")
+                            StatisticsManager.getInstance().trackerClick(event = "海报分享")
                         })
                 }
             }
-        })
+        }).show()
     } else {
         ToastUtils.showLong(R.string.str_share_link_invalid.toText())
     }
@@ -182,7 +186,7 @@ fun shareLink(context: Context, shareData: ShareModel?, block: ((Boolean, ShareP
 
     // The dialog returns positions only. They map back through getShareItems(), which must build
     // the same list as mShareItems, so both calls have to stay identical.
-    ShareDialog.show(context, mShareItems, block = { firstIndex, secondIndex ->
+    XPopup.Builder(context).asCustom(ShareDialogPopup(context, mShareItems, listOf()) show@{ firstIndex, secondIndex ->
         if (firstIndex == 0) { // run in share items
             //?1.分享链接不存在
             if (shareData?.shareUrl.isNullOrEmpty()) {
@@ -193,18 +197,18 @@ fun shareLink(context: Context, shareData: ShareModel?, block: ((Boolean, ShareP
             if (sharePlatform.type == "Copy") {
                 //?2.复制链接
                 shareCopyLink(url = shareData?.shareUrl)
-                StatisticsManager.instance.trackerClick(eventName = "转发")
+                StatisticsManager.getInstance().trackerClick(event = "转发")
             } else {
                 //?3.调用分享sdk接口
                 share(sharePlatform, shareData, isMustUseConfig = false, block = { isSuccess, _ ->
                     block?.invoke(isSuccess, sharePlatform)
                     if(isSuccess){
-                        StatisticsManager.instance.trackerClick(eventName = "转发")
+                        StatisticsManager.getInstance().trackerClick(event = "转发")
                     }
                 })
             }
         }
-    })
+    }).show()
 }
 
 fun shareSnapshot(activity: FragmentActivity, snapBitmap: Bitmap, qrBitmap: Bitmap) {
@@ -212,9 +216,9 @@ fun shareSnapshot(activity: FragmentActivity, snapBitmap: Bitmap, qrBitmap: Bitm
         R.string.can_not_share.toText().toast()
         return
     }
-    val mSnapshotItems = getShareSnapshotItems().map { Item(iconRes = it.iconId.toDrawable(), name = it.title) }
-    ShareSnapshotDialog.show(activity, mSnapshotItems, snapBitmap, qrBitmap,
-        block = { index, imagePath, _ ->
+    val mSnapshotItems = getShareSnapshotItems().map { Item(iconRes = it.iconId.toDrawable(), name = it.title) }.toMutableList()
+    XPopup.Builder(activity).asCustom(ShareSnapshotPopup(activity, snapBitmap, qrBitmap, mSnapshotItems,
+        action = { index, imagePath, _ ->
             val shareModel = ShareModel.createImagePathShareModel(imagePath)
             val item = getShareSnapshotItems()[index]
             when (item.type) {
@@ -224,7 +228,7 @@ fun shareSnapshot(activity: FragmentActivity, snapBitmap: Bitmap, qrBitmap: Bitm
                     // copy's result.
                     WriteFileUtils.copyToPictures(activity, imageFile)
                     R.string.txt_save_successful.toText().longToast()
-                    StatisticsManager.instance.trackerClick(eventName = "转发")
+                    StatisticsManager.getInstance().trackerClick(event = "转发")
                 }
                 else -> {
                     share(
@@ -232,12 +236,12 @@ fun shareSnapshot(activity: FragmentActivity, snapBitmap: Bitmap, qrBitmap: Bitm
                         shareData = shareModel,
                         isMustUseConfig = false,
                         block = { _, _ ->
-                            StatisticsManager.instance.trackerClick(eventName = "转发")
+                            StatisticsManager.getInstance().trackerClick(event = "转发")
                         }
                     )
                 }
             }
-        })
+        })).show()
 }
 
 /**
@@ -253,7 +257,7 @@ fun shareTiktok(context: Context, contentId: String, contentType: Int, shareData
     // appears for an empty URL.
     if (!shareData?.shareUrl.isNullOrEmpty()) {
         val mShareItems = getShareItems().map { Item(iconRes = it.iconId.toDrawable(), name = it.title) }
-        ShareVideoDialog.show(context, mShareItems, block = {
+        XPopup.Builder(context).asCustom(ShareVideoDialog.build(context, mShareItems) {
             val sharePlatform = getShareItems()[it]
             if (sharePlatform.type == "Copy") {
                 shareCopyLink(url = shareData?.shareUrl)
@@ -280,7 +284,7 @@ fun shareTiktok(context: Context, contentId: String, contentType: Int, shareData
                     }
                 )
             }
-        })
+        }).show()
     } else {
         ToastUtils.showLong(R.string.str_share_link_invalid.toText())
     }
@@ -297,7 +301,7 @@ fun shareContent(context: Context, contentId: String?, contentType: Int, shareDa
     }
     val mShareItems = getShareItems().map { Item(iconRes = it.iconId.toDrawable(), name = it.title) }
 
-    ShareDialog.show(context, mShareItems, block = { firstIndex, secondIndex ->
+    XPopup.Builder(context).asCustom(ShareDialogPopup(context, mShareItems, listOf()) show@{ firstIndex, secondIndex ->
         if (firstIndex == 0) { // run in share items
             //?1.分享链接不存在
             if (shareData?.shareUrl.isNullOrEmpty()) {
@@ -326,7 +330,7 @@ fun shareContent(context: Context, contentId: String?, contentType: Int, shareDa
                 })
             }
         }
-    })
+    }).show()
 }
 
 /**
@@ -353,7 +357,7 @@ fun shareInteract(context: Context,
         listOf()
     }
 
-    ShareDialog.show(context, mShareItems, mShieldItems, block = { firstIndex, secondIndex ->
+    XPopup.Builder(context).asCustom(ShareDialogPopup(context, mShareItems, mShieldItems) show@{ firstIndex, secondIndex ->
         when (firstIndex) {
             // run in share items
             0 -> {
@@ -392,7 +396,7 @@ fun shareInteract(context: Context,
                 block?.invoke(false, getShareShieldItems()[secondIndex])
             }
         }
-    })
+    }).show()
 }
 
 /**
@@ -432,7 +436,7 @@ private fun share(sharePlatform: SharePlatform, shareData: ShareModel?, isMustUs
                     // ShareModel fields as given.
                     if (isMustUseConfig) {
                         try {
-                            val model = Get<BaseModel<ShareConfigModel>>(DefaultApi.shareConfig).await()
+                            val model = Get<BaseModel<ShareConfigModel>>(DefaultApi.getShareConfig()).await()
                             val shareConfig = model.data
 
                             shareParams = Platform.ShareParams()
@@ -554,12 +558,12 @@ fun increaseNumberShare(contentId: String?) {
 fun trackerShareOnSuccess(contentId: String? = null, contentType: Int? = null, shareTitle: String? = null, platformName: String? = null) {
     // Null id, title or contentType are replaced with empty strings or left to the mapping
     // helpers, so both trackers always receive a call.
-    TrackerManager.instance.trackerShare(contentId = contentId ?: "", title = shareTitle ?: "", platform = TrackerManager.getTrackShareTypeV2(platformName), resourceType = TrackerManager.getTrackerSourceTypeV2(contentType))
-    Tracker2Manager.instance.trackerShare(contentId = contentId ?: "", title = shareTitle ?: "", platform = Tracker2Manager.getTrackShareTypeV1(platformName))
+    TrackerManager.getInstance().trackerShare(sourceId = contentId ?: "", sourceName = shareTitle ?: "", channelId = platformName.getTrackShareTypeV2(), sourceType = contentType.getTrackerSourceTypeV2())
+    Tracker2Manager.getInstance().trackerShare(sourceId = contentId ?: "", sourceName = shareTitle ?: "", channelId = (platformName ?: "").getTrackShareTypeV1())
     // The statistics click is recorded only when a platform is known; copy-link calls omit
     // platformName and skip it.
     if(platformName != null){
-        StatisticsManager.instance.trackerClick(eventName = "转发", _id = contentId, type = contentType, source = platformName)
+        StatisticsManager.getInstance().trackerClick(event = "转发", contentId = contentId, contentType = contentType, shareType = platformName)
     }
 }
 

@@ -12,7 +12,7 @@ import com.welmenia.media.style.utils.permission.requestPermission
 fun screenshotToShare(activity: FragmentActivity,bitmap: Bitmap?) {
     // The dialog writes to the pictures directory, so it opens only after storage permission is
     // granted.
-    requestPermission(activity, "storage") {
+    activity.requestPermission("storage") {
         onGranted {
             val shareScreenDialog = ShareScreenDialog(activity, bitmap)
             shareScreenDialog.setCanceledOnTouchOutside(true)

@@ -105,7 +105,7 @@ class CommentManager(val context: Context, val window: Window? = null) :
                 // 2.
                 1, 3 -> {
                     if (item != null && item.statusId == 2) {
-                        startCommentDetail {
+                        startCommentDetail { it.run {
                             withString("jumpId", item.contentId)
                             withString("commentId", item.commentId)
                             withBoolean("canComment", this@CommentManager.canComment)
@@ -113,7 +113,7 @@ class CommentManager(val context: Context, val window: Window? = null) :
                             withString("jumpTitle", item.content)
                             withInt("comment_content_type", contentType)
                             withInt("contentType", 21)
-                        }
+                        } }
                     }
                 }
             }
@@ -233,7 +233,7 @@ class CommentManager(val context: Context, val window: Window? = null) :
         DialogManager.showMessageDialog(
             context,
             R.string.txt_block_user.toText(),
-            confirm = {
+            positiveAction = {
                 item?.let { adapter?.removeAt(position) }
             }
         )
@@ -243,7 +243,7 @@ class CommentManager(val context: Context, val window: Window? = null) :
         DialogManager.showMessageDialog(
             context,
             R.string.txt_shield_user.toText(),
-            confirm = {
+            positiveAction = {
                 item?.let { adapter?.removeAt(position) }
             }
         )
@@ -253,7 +253,7 @@ class CommentManager(val context: Context, val window: Window? = null) :
         DialogManager.showMessageDialog(
             context,
             R.string.txt_delete_conment.toText(),
-            confirm = {
+            positiveAction = {
                 DefaultApiRepository.instance.deleteComment(
                     context,
                     item?.commentId, item?.topId

@@ -3,7 +3,6 @@ package com.welmenia.media.style.utils
 import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.utils.download.DownloadDsl
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * It is wired like the scan variant, but success runs WriteFileUtils.copyToPictures instead of

@@ -5,7 +5,6 @@ import com.welmenia.media.extensions.longToast
 import com.welmenia.media.style.R
 import com.welmenia.media.style.ui.dialog.DialogManager
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class Download2PicturesCopyFailed constructor(private val activity: FragmentActivity) : Function1<String, Unit> {
     /**

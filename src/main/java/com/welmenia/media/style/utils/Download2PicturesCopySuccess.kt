@@ -7,7 +7,6 @@ import com.welmenia.media.style.ui.dialog.DialogManager
 import com.welmenia.media.utils.WriteFileUtils
 import com.welmenia.media.utils.download.DownloadResult
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class Download2PicturesCopySuccess constructor(private val activity: FragmentActivity) : Function1<DownloadResult, Unit> {
     override fun invoke(result: DownloadResult) {

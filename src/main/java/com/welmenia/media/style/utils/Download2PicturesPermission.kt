@@ -3,7 +3,6 @@ package com.welmenia.media.style.utils
 import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.style.utils.permission.PermissionDsl
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Once permission is granted, it passes the activity and image URL to Download2PicturesGranted.

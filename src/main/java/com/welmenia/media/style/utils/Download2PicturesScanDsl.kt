@@ -3,7 +3,6 @@ package com.welmenia.media.style.utils
 import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.utils.download.DownloadDsl
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * It links download completion to the scan-and-toast callback and download errors to the failure

@@ -7,7 +7,6 @@ import com.welmenia.media.style.ui.dialog.DialogManager
 import com.welmenia.media.utils.download.DownloadResult
 import com.welmenia.media.utils.notifySystemToScan
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class Download2PicturesScanSuccess constructor(private val activity: FragmentActivity) : Function1<DownloadResult, Unit> {
     override fun invoke(result: DownloadResult) {

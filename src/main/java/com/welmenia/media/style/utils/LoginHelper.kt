@@ -62,9 +62,9 @@ object LoginHelper : UiMessageUtils.UiMessageCallback {
     override fun handleMessage(localMessage: UiMessageUtils.UiMessage) {
         if (localMessage.id == MSG_LOGIN_TRACKER) {
             TrackerManager.getInstance().trackerLogin()
-            Tracker2Manager.instance.trackerLogin()
+            Tracker2Manager.getInstance().trackerLogin()
         } else if (localMessage.id == MSG_REGISTER_TRACKER) {
-            StatisticsManager.instance.trackerUserRegister()
+            StatisticsManager.getInstance().trackerUserRegister()
 
         }
     }

@@ -3,7 +3,6 @@ package com.welmenia.media.style.utils
 import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.style.utils.permission.PermissionDsl
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class SaveBytes2AlbumPermission constructor(
     private val bytes: ByteArray,

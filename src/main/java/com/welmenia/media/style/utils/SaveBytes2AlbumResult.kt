@@ -6,7 +6,6 @@ import com.welmenia.media.style.R
 import com.welmenia.media.utils.WriteFileUtils
 import java.io.File
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 internal class SaveBytes2AlbumResult constructor(private val activity: FragmentActivity) : Function2<Boolean, String, Unit> {
     /**

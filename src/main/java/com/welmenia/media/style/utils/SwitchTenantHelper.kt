@@ -61,7 +61,7 @@ object SwitchTenantHelper {
                         context.getString(R.string.news_where_in) + location.city + "-" + location.district + "," + context.getString(
                             R.string.news_change_to_app
                         ),
-                        onConfirm = {
+                        positiveAction = {
                             changeTenant(
                                 context,
                                 EncodeUtils.base64Encode2String(it.code?.toByteArray()),

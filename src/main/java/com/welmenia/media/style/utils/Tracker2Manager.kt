@@ -49,7 +49,7 @@ class Tracker2Manager private constructor() {
         // All three conditions must hold. They are re-read on every call, not cached, so a change
         // to agreement or config takes effect at the next call.
         return (ManifestUtils.getTrackerCode().isNotEmpty()
-                && MMKVAppSettings.isAgreement()
+                && MMKVAppSettings.isAgreement
                 && GlobalConfig.getInstance().isOldTrackEnable)
     }
 

@@ -1167,7 +1167,7 @@ class TrackerManager private constructor() {
                 (f as? BaseFragment)?.apply {
                     // Registers this listener on the fragment, so visibility changes between
                     // resume and pause can stamp or add time.
-                    setMOnVisibleChangedListener(this@FragmentLifecycleListener)
+                    mOnVisibleChangedListener = this@FragmentLifecycleListener
                 }
             }
         }

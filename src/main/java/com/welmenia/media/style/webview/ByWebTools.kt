@@ -19,17 +19,17 @@ object ByWebTools {
      */
     fun handleSafetyThirdApp(context: Context, backUrl: String): Boolean {
         if (backUrl.startsWith("tel:") or backUrl.startsWith("mailto:") or backUrl.startsWith("smsto:") or backUrl.startsWith("sms:")) {// 电话/短信/邮件
-            DialogManager.showMessageDialog(context, R.string.str_request_query_package.toText(), onConfirm = { startActivity(context, backUrl) })
+            DialogManager.showMessageDialog(context, R.string.str_request_query_package.toText(), positiveAction = { startActivity(context, backUrl) })
         } else if (backUrl.startsWith("sctvrouter")) {//SCTVRouter
             val parser = UrlParser(backUrl)
             runOnUIThread { startDetails(jumpType = parser.getJumpType(), jumpContentType = parser.getJumpContentType(), jumpId = parser.getJumpId(), jumpUrl = parser.getJumpUrl()) }
         } else if (backUrl.contains("alipays") or backUrl.contains("alipayqr") or backUrl.contains("alipay://alipayclient")) {// 支付宝
             if (hasPackage(context, "com.eg.android.AlipayGphone")) {
-                DialogManager.showMessageDialog(context, R.string.str_request_query_package.toText(), onConfirm = { startActivity(context, backUrl) })
+                DialogManager.showMessageDialog(context, R.string.str_request_query_package.toText(), positiveAction = { startActivity(context, backUrl) })
             } else  withoutPackageToast(context)
         } else if (backUrl.contains("weixin://wap/pay")) {// 微信支付
             if (hasPackage(context, "com.tencent.mm")) {
-                DialogManager.showMessageDialog(context, R.string.str_request_query_package.toText(), onConfirm = { startActivity(context, backUrl) })
+                DialogManager.showMessageDialog(context, R.string.str_request_query_package.toText(), positiveAction = { startActivity(context, backUrl) })
             } else withoutPackageToast(context)
         } else {
             return false

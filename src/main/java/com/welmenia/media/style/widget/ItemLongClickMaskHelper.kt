@@ -75,7 +75,7 @@ class ItemLongClickMaskHelper(val context: Context) {
         maskItemLayout.throttleClick {
             dismiss()
         }
-        maskItemLayout.onLongClick(withIcon = true) { _, _ ->
+        maskItemLayout.onLongClick(returnValue = true) {
             dismiss()
         }
 

@@ -60,7 +60,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer, 
 
     private fun initViews() {
         binding.stateLayout.onRefresh {
-            viewModel.loadConfigs { binding.stateLayout.showContent() }
+            viewModel.loadConfigs { viewModel.getBottomTab() }
         }.showLoading()
         viewModel.errorLiveData.observe(this) { binding.stateLayout.showError() }
         viewModel.emptyLiveData.observe(this) { binding.stateLayout.showEmpty() }
@@ -109,8 +109,8 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer, 
     }
 
     private fun initPrepare() {
-        MMKVAppSettings.setInitialInstall(false)
-        viewModel.userInfo
+        MMKVAppSettings.isInitialInstall = false
+        viewModel.getUserInfo()
         lifecycleScope.launch {
             // Upgrade errors are dropped and null results skipped, so only a real upgrade reaches
             // updateApk.
@@ -122,8 +122,8 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer, 
         TrackerManager.getInstance().registerAppLifeCycle()
         Tracker2Manager.getInstance().trackerForeground()
         Tracker2Manager.getInstance().registerAppLifeCycle()
-        injectItemViewHeight(this)
-        viewModel.updateProtocol
+        injectItemViewHeight()
+        viewModel.getUpdateProtocol()
     }
 
     override fun onLocationChange(location: AMapLocation) {
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer, 
     }
 
     private fun startLocation(){
-        if (LocationManager.getInstance().isGrantedLocation) {
+        if (LocationManager.getInstance().isGrantedLocation()) {
             LocationManager.getInstance().startLocation(this)
             LocationManager.getInstance().setLocationChangeListener(this)
         }

@@ -29,7 +29,7 @@ class AdvertisementAdapter(private val activity: FragmentActivity, val list: Lis
             val binding = MainGuideItemBinding.bind(view)
             // Null when data or its imageUrl is null, which sends binding to the remote branch
             // below.
-            val file = data?.imageUrl?.let { getDownloadFilePath(it) }
+            val file = data?.imageUrl?.getDownloadFilePath()
             // A previously downloaded image is loaded from local disk and has no error
             // placeholder.
             if (FileUtils.isFile(file)) {

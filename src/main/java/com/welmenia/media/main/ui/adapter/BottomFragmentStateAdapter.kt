@@ -64,7 +64,7 @@ class BottomFragmentStateAdapter(
     }
 
     private fun BottomTabModel.tikTokFragment(index: Int) = startTikTokFragment {
-        applyTracker(index, this@tikTokFragment) {}
+        it.applyTracker(index, this@tikTokFragment) {}
     }
 
     /**

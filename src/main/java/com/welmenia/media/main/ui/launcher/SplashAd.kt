@@ -69,7 +69,7 @@ internal class SplashAd(
             // intervalTime() is in seconds and the banner takes milliseconds, e.g. 3 gives 3000.
             banner.setLoopTime(adModel.intervalTime() * 1000)
             banner.addPageTransformer(FadePageTransformer())
-            banner.setAdapter(adapter)
+            (banner as Banner<AdItem, AdvertisementAdapter>).setAdapter(adapter)
             banner.addOnPageChangeListener(object : SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     val adItem = adapter.getData(position)

@@ -16,14 +16,14 @@ internal class SplashGuide(
 
     // 启动引导图
     fun start() {
-        val guideList = ResourcesCompat.launcherGuideList
+        val guideList = ResourcesCompat.getLauncherGuideList()
         // The guide is shown once; guideState is set only after the last page is tapped, and an
         // empty list goes straight on.
         if (!MMKVAppSettings.guideState && guideList.isNotEmpty()) {
             listener.onGuideShown()
             val adapter = GuideAdapter(guideList)
             banner.isAutoLoop(false)
-            banner.setAdapter(adapter)
+            (banner as Banner<Int, GuideAdapter>).setAdapter(adapter)
             banner.setUserInputEnabled(true)
             // Only a tap on the last page finishes the guide.
             banner.setOnBannerListener { _, position ->

@@ -94,10 +94,10 @@ class TokenTask {
                 .catch {
                     action.invoke()
                 }
-                .collectLatest {
+                .collectLatest { info ->
                     UserSaved.updateUserInfo {
-                        this.token = it.token
-                        this.refreshToken = it.refreshToken
+                        it.token = info?.token
+                        it.refreshToken = info?.refreshToken
                     }
                     action.invoke()
                 }

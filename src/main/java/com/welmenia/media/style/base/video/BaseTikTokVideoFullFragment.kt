@@ -74,7 +74,7 @@ abstract class BaseTikTokVideoFullFragment : BaseLazyFragment,
         super.onPause()
         // 进行后台播放
         executePlayStrategy({
-            isAutoBackgroundPlay
+            isAutoBackgroundPlay()
         }) {
             mFullPlayerFactory?.onPause(getGSYVideoPlayer())
         }
@@ -84,7 +84,7 @@ abstract class BaseTikTokVideoFullFragment : BaseLazyFragment,
     override fun onResume() {
         super.onResume()
         executePlayStrategy({
-            isAutoBackgroundPlay
+            isAutoBackgroundPlay()
         }) {
             // A pause clicked by the user, inline or fullscreen, blocks auto-resume here until a
             // resume click clears isClickStop.
@@ -144,9 +144,9 @@ abstract class BaseTikTokVideoFullFragment : BaseLazyFragment,
         // is prepared.
         mFullPlayerFactory?.onPrepared(
             {
-                orientationRotateAuto
+                getOrientationRotateAuto()
             }, {
-                isAutoFullWithSize
+                isAutoFullWithSize()
             }
         )
     }

@@ -10,7 +10,7 @@ import com.welmenia.media.style.widget.gsyvideo.player.BaseVideoPlayer
 /**
  * 视频全屏适配类
  */
-abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity(), BasePlayerFactory<T> {
+abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity, BasePlayerFactory<T> {
     constructor() : super()
     constructor(contentLayoutId:Int) : super(contentLayoutId)
 
@@ -26,9 +26,9 @@ abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity(), BasePl
      */
     override fun initFullscreen() {
         mFullPlayerFactory = FullPlayerFactory()
-        mFullPlayerFactory?.initFullscreen(this,gsyVideoPlayer,this::getOrientationOption)
+        mFullPlayerFactory?.initFullscreen(this,getGSYVideoPlayer(),this::getOrientationOption)
         //设置返回键以及全屏
-        mFullPlayerFactory?.initFullscreenClick(gsyVideoPlayer){
+        mFullPlayerFactory?.initFullscreenClick(getGSYVideoPlayer()){
             clickForFullScreen()
             showFull()
         }
@@ -37,11 +37,11 @@ abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity(), BasePl
     override fun initVideoBuilderMode() {
         // The factory is created here first, so the builder call below is not skipped.
         initFullscreen()
-        mFullPlayerFactory?.initVideoBuilderMode(this,gsyVideoPlayer,this::getGSYVideoOptionBuilder)
+        mFullPlayerFactory?.initVideoBuilderMode(this,getGSYVideoPlayer(),this::getGSYVideoOptionBuilder)
     }
 
     override fun showFull() {
-        mFullPlayerFactory?.showFull(this,gsyVideoPlayer,{
+        mFullPlayerFactory?.showFull(this,getGSYVideoPlayer(),{
             hideActionBarWhenFull()
         },{
             hideStatusBarWhenFull()
@@ -52,7 +52,7 @@ abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity(), BasePl
      * The factory sees the back press before the default back handling runs.
      */
     override fun onBackPressed() {
-        mFullPlayerFactory?.onActivityBack(this,gsyVideoPlayer)
+        mFullPlayerFactory?.onActivityBack(this,getGSYVideoPlayer())
         super.onBackPressed()
     }
 
@@ -60,12 +60,12 @@ abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity(), BasePl
         super.onStop()
         // Without background play, leaving the screen always pauses. With it, pause only while the
         // app is still in the foreground, so playback continues once the app is backgrounded.
-        if(!isAutoBackgroundPlay){
-            mFullPlayerFactory?.onPause(gsyVideoPlayer)
+        if(!isAutoBackgroundPlay()){
+            mFullPlayerFactory?.onPause(getGSYVideoPlayer())
             onCustomPlayerPause()
         }else{
             if(AppUtils.isAppForeground()){
-                mFullPlayerFactory?.onPause(gsyVideoPlayer)
+                mFullPlayerFactory?.onPause(getGSYVideoPlayer())
                 onCustomPlayerPause()
             }
         }
@@ -73,16 +73,16 @@ abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity(), BasePl
 
     override fun onResume() {
         super.onResume()
-        if(!isAutoBackgroundPlay){
+        if(!isAutoBackgroundPlay()){
             // Playback resumes only if the user did not pause it by a click. Both branches apply
             // the same rule.
             if(!isClickStop){
-                mFullPlayerFactory?.onResume(gsyVideoPlayer)
+                mFullPlayerFactory?.onResume(getGSYVideoPlayer())
                 onCustomPlayerResume()
             }
         }else{
             if(!isClickStop){
-                mFullPlayerFactory?.onResume(gsyVideoPlayer)
+                mFullPlayerFactory?.onResume(getGSYVideoPlayer())
                 onCustomPlayerResume()
             }
         }
@@ -90,13 +90,13 @@ abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity(), BasePl
 
     override fun onDestroy() {
         super.onDestroy()
-        mFullPlayerFactory?.onDestroy(gsyVideoPlayer)
+        mFullPlayerFactory?.onDestroy(getGSYVideoPlayer())
         mCurrentPositionWhenPlaying = 0
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        mFullPlayerFactory?.onConfigurationChanged(this,newConfig,gsyVideoPlayer,{
+        mFullPlayerFactory?.onConfigurationChanged(this,newConfig,getGSYVideoPlayer(),{
             hideActionBarWhenFull()
         },{
             hideStatusBarWhenFull()
@@ -105,9 +105,9 @@ abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity(), BasePl
 
     override fun onPrepared(url: String?, vararg objects: Any?){
         mFullPlayerFactory?.onPrepared({
-            orientationRotateAuto
+            getOrientationRotateAuto()
         },{
-            isAutoFullWithSize
+            isAutoFullWithSize()
         })
     }
 
@@ -136,6 +136,6 @@ abstract class BaseVideoFullActivity<T: BaseVideoPlayer> :BaseActivity(), BasePl
 
     override fun onVideoPause() {
         // Keeps the position reached at pause. It is reset to 0 in onDestroy.
-        mCurrentPositionWhenPlaying = gsyVideoPlayer.currentPositionWhenPlaying
+        mCurrentPositionWhenPlaying = getGSYVideoPlayer().currentPositionWhenPlaying
     }
 }

@@ -35,7 +35,7 @@ abstract class BaseVideoFullFragment<T : BaseVideoPlayer> : BaseLazyFragment, Ba
     /**
      * 点击返回键
      */
-    override fun onBackClick(): Boolean = mFullPlayerFactory?.onFragmentBack(this, gsyVideoPlayer) ?: true
+    override fun onBackClick(): Boolean = mFullPlayerFactory?.onFragmentBack(this, getGSYVideoPlayer()) ?: true
 
     /**
      * 初始化全屏
@@ -47,12 +47,12 @@ abstract class BaseVideoFullFragment<T : BaseVideoPlayer> : BaseLazyFragment, Ba
         mFullPlayerFactory = FullPlayerFactory<T>().apply {
             // The orientation option is passed as a lambda, so its value is read when the factory
             // calls it.
-            initFullscreen(requireActivity(), gsyVideoPlayer) { orientationOption }
+            initFullscreen(requireActivity(), getGSYVideoPlayer()) { getOrientationOption() }
         }.also { factory ->
             /*
             配置全屏
              */
-            factory.initFullscreenClick(gsyVideoPlayer) { showFull() }
+            factory.initFullscreenClick(getGSYVideoPlayer()) { showFull() }
         }
     }
 
@@ -63,38 +63,38 @@ abstract class BaseVideoFullFragment<T : BaseVideoPlayer> : BaseLazyFragment, Ba
         // Creates mFullPlayerFactory first; the safe call on the next line does nothing while it
         // is still null.
         initFullscreen()
-        mFullPlayerFactory?.initVideoBuilderMode(this, gsyVideoPlayer) { gsyVideoOptionBuilder }
+        mFullPlayerFactory?.initVideoBuilderMode(this, getGSYVideoPlayer()) { getGSYVideoOptionBuilder() }
     }
 
     /**
      * 全屏显示播放器
      */
     override fun showFull() {
-        mFullPlayerFactory?.showFull(requireContext(), gsyVideoPlayer, { hideActionBarWhenFull() }, { hideStatusBarWhenFull() })
+        mFullPlayerFactory?.showFull(requireContext(), getGSYVideoPlayer(), { hideActionBarWhenFull() }, { hideStatusBarWhenFull() })
     }
 
     override fun onPause() {
         super.onPause()
-        mFullPlayerFactory?.onPause(gsyVideoPlayer)
+        mFullPlayerFactory?.onPause(getGSYVideoPlayer())
     }
 
     override fun onResume() {
         super.onResume()
         // Skips resuming when the user paused playback, so returning to the fragment does not
         // restart a video they stopped.
-        if (isClickStop.not()) mFullPlayerFactory?.onResume(gsyVideoPlayer)
+        if (isClickStop.not()) mFullPlayerFactory?.onResume(getGSYVideoPlayer())
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mFullPlayerFactory?.onDestroy(gsyVideoPlayer)
+        mFullPlayerFactory?.onDestroy(getGSYVideoPlayer())
         // Resets the stored progress because the player for this view has just been released.
         mCurrentPositionWhenPlaying = 0
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        mFullPlayerFactory?.onConfigurationChanged(requireActivity(), newConfig, gsyVideoPlayer, { hideActionBarWhenFull() }, { hideStatusBarWhenFull() })
+        mFullPlayerFactory?.onConfigurationChanged(requireActivity(), newConfig, getGSYVideoPlayer(), { hideActionBarWhenFull() }, { hideStatusBarWhenFull() })
     }
 
     // **************************************  GSYVideoPlayer 内置回调 **************************************
@@ -121,7 +121,7 @@ abstract class BaseVideoFullFragment<T : BaseVideoPlayer> : BaseLazyFragment, Ba
      * 播放器开始播放资源时回调
      */
     override fun onPrepared(url: String?, vararg objects: Any?) {
-        mFullPlayerFactory?.onPrepared({ orientationRotateAuto }, { isAutoFullWithSize })
+        mFullPlayerFactory?.onPrepared({ getOrientationRotateAuto() }, { isAutoFullWithSize() })
     }
 
     /**
@@ -136,13 +136,13 @@ abstract class BaseVideoFullFragment<T : BaseVideoPlayer> : BaseLazyFragment, Ba
      */
     override fun onProgressChanged(progress: Int) {
         // Kept current on every progress tick and again on pause.
-        mCurrentPositionWhenPlaying = gsyVideoPlayer.currentPositionWhenPlaying
+        mCurrentPositionWhenPlaying = getGSYVideoPlayer().currentPositionWhenPlaying
     }
 
     /**
      * 播放器暂停时记录播放进度
      */
     override fun onVideoPause() {
-        mCurrentPositionWhenPlaying = gsyVideoPlayer.currentPositionWhenPlaying
+        mCurrentPositionWhenPlaying = getGSYVideoPlayer().currentPositionWhenPlaying
     }
 }

@@ -216,8 +216,8 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail), It
     override fun onBlack(view: View, item: CommentList?, position: Int) {
         DialogManager.showMessageDialog(
             this@CommentDetailActivity,
-            R.string.txt_block_user.toText(), null, null,
-            {
+            R.string.txt_block_user.toText(),
+            positiveAction = {
                 DefaultApiRepository.getInstance().blockUser(this@CommentDetailActivity, item?.userId) {
                     // The row is removed only after the request's callback, using the position
                     // captured when the mask opened.
@@ -230,8 +230,8 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail), It
     override fun onShield(view: View, item: CommentList?, position: Int) {
        DialogManager.showMessageDialog(
            this@CommentDetailActivity,
-           R.string.txt_shield_user.toText(), null, null,
-           {
+           R.string.txt_shield_user.toText(),
+           positiveAction = {
                DefaultApiRepository.getInstance().shieldUser(this@CommentDetailActivity, item?.userId) {
                    mCommentAdapter?.removeAt(position)
                }
@@ -242,8 +242,8 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail), It
     override fun onDelete(view: View, item: CommentList?, position: Int) {
         DialogManager.showMessageDialog(
             this@CommentDetailActivity,
-            R.string.txt_delete_conment.toText(), null, null,
-            { DefaultApiRepository.getInstance().deleteComment(this@CommentDetailActivity, item?.commentId, item?.topId) { mCommentAdapter?.removeAt(position) } }
+            R.string.txt_delete_conment.toText(),
+            positiveAction = { DefaultApiRepository.getInstance().deleteComment(this@CommentDetailActivity, item?.commentId, item?.topId) { mCommentAdapter?.removeAt(position) } }
         )
     }
 }

@@ -26,13 +26,13 @@ class ScanActivity : CaptureActivity() {
         const val RESULT_DATA = "result_data"
 
         fun startPermission(activity: FragmentActivity, block: () -> Unit) {
-            requestPermission(activity, "camera") {
+            activity.requestPermission("camera") {
                 onGranted { block() }
             }
         }
 
         fun startPermission(fragment: Fragment, block: () -> Unit) {
-            requestPermission(fragment, "camera") {
+            fragment.requestPermission("camera") {
                 onGranted { block() }
             }
         }
@@ -56,7 +56,7 @@ class ScanActivity : CaptureActivity() {
         binding.titleBar.setSystemPadding()
         binding.titleBar.setOnBackListener { finish() }
         binding.selectorImageView.throttleClick {
-            requestPermission(this@ScanActivity, "storage") {
+            requestPermission("storage") {
                 onGranted { mPickLauncher.launch("image/*") }
             }
         }

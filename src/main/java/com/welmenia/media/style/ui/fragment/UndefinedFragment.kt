@@ -35,7 +35,7 @@ class UndefinedFragment : BaseFragment(R.layout.fragment_undefined) {
                             longToast(toText(R.string.str_upgrade_not_check_info))
                         }
                     }.filterNotNull().collectLatest {
-                        UpgradeCompat.instance.updateProgress(requireContext(), it)
+                        UpgradeCompat.getInstance().updateProgress(requireContext(), it)
                     }
             }
 

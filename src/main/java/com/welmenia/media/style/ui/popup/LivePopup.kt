@@ -71,7 +71,7 @@ class LivePopup(val activity: FragmentActivity,
             DefaultApiRepository.getInstance().updateCollectStatus(activity,
                 liveId,
                 liveTitle,
-                type = 3,
+                collectionType = 3,
                 isCollected) {
                 isCollected = it
                 updateCollectStatus(binding)
@@ -89,12 +89,12 @@ class LivePopup(val activity: FragmentActivity,
             false -> R.mipmap.icon_interflow_cllection
         })
         binding.tvCollect.text = when (isCollected) {
-            true  -> R.string.collected.toText
-            false -> R.string.collect.toText
+            true  -> R.string.collected.toText()
+            false -> R.string.collect.toText()
         }
         binding.tvCollect.setTextColor(when (isCollected) {
             true  -> R.color.color_E07B0E
             false -> R.color.app_main_text_color_60
-        }.toColorInt)
+        }.toColorInt())
     }
 }

@@ -29,7 +29,7 @@ class PlatformPublishPopup(context: Context, val action: (Int) -> Unit) :
 
         binding.btnReport.run {
             // The label joins two string resources.
-            text = R.string.txt_publish_report.toText + R.string.txt_report_text.toText
+            text = R.string.txt_publish_report.toText() + R.string.txt_report_text.toText()
             throttleClick {
                 action(2)
                 delayDismiss(100)

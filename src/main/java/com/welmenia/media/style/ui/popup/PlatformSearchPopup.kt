@@ -29,7 +29,7 @@ class PlatformSearchPopup(context: Context, val action: (Int) -> Unit) :
 
         binding.btnReport.run {
             // The label joins two string resources.
-            text = context.getString(R.string.txt_news) + R.string.txt_report_text.toText
+            text = context.getString(R.string.txt_news) + R.string.txt_report_text.toText()
             throttleClick {
                 action(2)
                 delayDismiss(100)

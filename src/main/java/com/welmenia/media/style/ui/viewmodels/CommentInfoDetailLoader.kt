@@ -27,7 +27,7 @@ internal class CommentInfoDetailLoader(
         )
 
         DefaultApi.service.getInfoCommentDetail(
-            PagedCreator<QueryCommentParamModel>().apply {
+            PagedCreator().apply {
                 current(page)
                 model(param1)
             }

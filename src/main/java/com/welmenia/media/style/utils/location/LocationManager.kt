@@ -91,7 +91,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
     }
 
     private fun checkLocationPermission(activity: FragmentActivity) {
-        requestPermission(activity, "location") {
+        activity.requestPermission("location") {
             onGranted {
                 init(activity)
                 mLocationClient?.startLocation()
@@ -104,7 +104,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
     }
 
     private fun checkLocationPermission(fragment: Fragment) {
-        requestPermission(fragment, "location") {
+        fragment.requestPermission("location") {
             onGranted {
                 init(fragment.requireContext())
                 mLocationClient?.startLocation()
@@ -135,7 +135,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
     }
 
     fun isGrantedLocation(): Boolean {
-        return isGrantedPermission("location")
+        return "location".isGrantedPermission()
     }
 
     fun stopLocation() {
@@ -167,7 +167,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
                 }.toString()))
             )
         } else {
-            MMKVAppSettings.setWeather(WeatherLiveModel())
+            MMKVAppSettings.weather = WeatherLiveModel()
         }
     }
 
@@ -201,7 +201,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
                         windDirection = result.windDirection
                         windPower = result.windPower
                     }?.also { model ->
-                        MMKVAppSettings.setWeather(model)
+                        MMKVAppSettings.weather = model
                         LiveEventBus.get(EVENT_KEY_WEATHER, WeatherLiveModel::class.java)
                             .post(model)
                     }
@@ -220,7 +220,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
                 dayWeather = it.dayWeather
                 nightWeather = it.nightWeather
             }?.also { model ->
-                MMKVAppSettings.setWeather(model)
+                MMKVAppSettings.weather = model
                 LiveEventBus.get(
                     EVENT_KEY_WEATHER_FORECAST,
                     WeatherLiveModel::class.java

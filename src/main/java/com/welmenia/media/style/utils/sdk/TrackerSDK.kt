@@ -29,7 +29,7 @@ object TrackerSDK {
             TrackerManager.getInstance().trackerInit(application)
             Tracker2Manager.getInstance().initTracker()
             Tracker2Manager.getInstance().trackerInit()
-            StatisticsManager.getInstance().initTracker(application, ManifestUtils.KJTrackerAppId)
+            StatisticsManager.getInstance().initTracker(application, ManifestUtils.getKJTrackerAppId())
             StatisticsManager.getInstance().registerAppLifeCycle()
         } else {
             LogUtils.eTag(TAG, "用户还未同意隐私 TrackerSDK 未被初始化")

@@ -17,8 +17,8 @@ object YouZanSDK {
         // Both the client id and the app key must be non-empty. If either is empty, init returns
         // without starting the SDK.
         if (SPUtils.getInstance().getBoolean(STATE_KEY, false)) {
-            val clientId = ManifestUtils.YouZanClientId
-            val appKey = ManifestUtils.YouZanAppKey
+            val clientId = ManifestUtils.getYouZanClientId()
+            val appKey = ManifestUtils.getYouZanAppKey()
             if (clientId.isEmpty()) {
                 LogUtils.eTag(TAG, "有赞初始化失败 clientId 不能为空!")
                 return

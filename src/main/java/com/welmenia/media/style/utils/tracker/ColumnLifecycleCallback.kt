@@ -73,7 +73,7 @@ class ColumnLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
             // Only whitelisted BaseFragments receive visibility changes. Other whitelisted
             // fragments are timed purely from resume to pause.
             if (AnnotationUtils.isAnnotationPresent(annotations, ColumnWhitelist::class.java) && fragment is BaseFragment) {
-                fragment.setMOnVisibleChangedListener(this)
+                fragment.mOnVisibleChangedListener = this
             }
         }
 

@@ -161,7 +161,7 @@ class StatisticsManager private constructor() {
 
     private val mColumnLifecycleCallback: ColumnLifecycleCallback by lazy {
         ColumnLifecycleCallback().apply {
-            setOnTrack { fragment, startTime, endTime ->
+            onTrack = { fragment, startTime, endTime ->
                 val mSctvWebViewFragmentClass =
                     matchRouteMap("/webview/column")?.className
                 // A null route never equals a class name, so if "/webview/column" is not
@@ -199,7 +199,7 @@ class StatisticsManager private constructor() {
 
     private val mPageLifecycleCallback: PageLifecycleCallback by lazy {
         PageLifecycleCallback().apply {
-            setOnTrack { activity, startTime, endTime ->
+            onTrack = { activity, startTime, endTime ->
                 val mSctvWebViewClass =
                     matchRouteMap("/webview/container")?.className
                 // Same rule as fragments, checked against the "/webview/container" route. A
@@ -220,9 +220,9 @@ class StatisticsManager private constructor() {
                             "uid" to uid(),
                             "programid" to programid,
                             "program_name" to program_name,
-                            "page" to contentType2PageType(contentType),
+                            "page" to contentType.contentType2PageType(),
                             "cid" to cid,
-                            "ctype" to contentType2TrackerType(contentType),
+                            "ctype" to contentType.contentType2TrackerType(),
                             "start_time" to TimeUtils.millis2String(startTime, mDefaultFormat),
                             "end_time" to TimeUtils.millis2String(endTime, mDefaultFormat),
                             "policyid" to ""
@@ -377,7 +377,7 @@ class StatisticsManager private constructor() {
             // plain text, with null becoming an empty string.
             val jsonObject = jsonObjectOf(
                 "uid" to uid(),
-                "pubtype" to publishType2TrackerType(publishType),
+                "pubtype" to publishType.publishType2TrackerType(),
                 "cid" to (cid ?: ""),
                 "title" to (title.base64() ?: ""),
                 "content" to (content.base64() ?: ""),
@@ -409,9 +409,9 @@ class StatisticsManager private constructor() {
                 "uid" to uid(),
                 "event" to event,
                 "cid" to (contentId ?: ""),
-                "ctype" to contentType2TrackerType(contentType),
+                "ctype" to contentType.contentType2TrackerType(),
                 "keyword" to (keyword.base64() ?: ""),
-                "retweet" to shareType2TrackerType(shareType),
+                "retweet" to shareType.shareType2TrackerType(),
                 "policyid" to (policyid ?: "")
             )
             kjscApi?.track("app_click", jsonObject)

@@ -37,7 +37,7 @@ class LoginJsApi(val activity: FragmentActivity) : JsApi() {
         }
     }
 
-    private val liveEventBus: Observable<UserInfo> by liveEventBus()
+    private val liveEventBus: Observable<UserInfo> by com.welmenia.media.extensions.liveEventBus()
 
     data class CallbackModel(
         val scToken: String?,

@@ -15,7 +15,7 @@ class ShareJsApi(val activity: FragmentActivity) : JsApi() {
     override fun handle(baseTMFWeb: DWebView?, jsCallParam: JsCallParam?) {
         jsCallParam?.paramStr?.let {
             val model = GsonUtils.fromJson(it, JsShareParam::class.java)
-            activity.shareLink(ShareModel(model.shareUrl, model.shareTitle, model.shareImageUrl, model.shareDescription))
+            shareLink(activity, ShareModel(model.shareUrl, model.shareTitle, model.shareImageUrl, model.shareDescription))
         }
     }
 

@@ -14,7 +14,7 @@ class SharePosterJsApi(val activity: FragmentActivity) : JsApi() {
     override fun handle(baseTMFWeb: DWebView?, jsCallParam: JsCallParam?) {
         jsCallParam?.paramStr?.let {
             val model = GsonUtils.fromJson(it, ShareModel::class.java)
-            activity.sharePoster(model.imageUrl)
+            sharePoster(activity, model.imageUrl)
         }
     }
 

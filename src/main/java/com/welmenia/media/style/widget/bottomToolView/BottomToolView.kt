@@ -72,8 +72,8 @@ class BottomToolView @JvmOverloads constructor(context: Context, attrs: Attribut
             ThemeStyle.LIGHT -> {
                 binding.apply {
                     divider.visibility = View.VISIBLE
-                    rootView.background = toColorDrawable(R.color.white)
-                    tvInputComment.background = toDrawable(R.drawable.bg_corner_gray_36)
+                    rootView.background = R.color.white.toColorDrawable()
+                    tvInputComment.background = R.drawable.bg_corner_gray_36.toDrawable()
                     tvInputComment.setTextColor(toColorInt(R.color.app_main_text_color_60))
                     tvLikeNum.setTextColor(toColorInt(R.color.app_main_text_color_90))
                     tvCommentNum.setTextColor(toColorInt(R.color.color_E03131))
@@ -87,8 +87,8 @@ class BottomToolView @JvmOverloads constructor(context: Context, attrs: Attribut
             ThemeStyle.DARK -> {
                 binding.apply {
                     divider.visibility = View.GONE
-                    rootView.background = toColorDrawable(R.color.dark)
-                    tvInputComment.background = toDrawable(R.drawable.bg_corner_dark_gray_36)
+                    rootView.background = R.color.dark.toColorDrawable()
+                    tvInputComment.background = R.drawable.bg_corner_dark_gray_36.toDrawable()
                     tvInputComment.setTextColor(toColorInt(R.color.darkGray))
                     tvLikeNum.setTextColor(toColorInt(R.color.color_E03131))
                     tvCommentNum.setTextColor(toColorInt(R.color.color_E03131))

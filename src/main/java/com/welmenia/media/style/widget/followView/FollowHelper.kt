@@ -67,11 +67,11 @@ class FollowHelper {
                 if (followView.getFollowState()) {
                     //取消关注
                     DialogManager.showMessageDialog(
-                        context,
+                        followView.context,
                         R.string.is_cancel_follow.toText(),
-                        callback = {
+                        positiveAction = {
                             DefaultApiRepository.instance.updateFollowState(
-                                context,
+                                followView.context,
                                 true,
                                 followId,
                                 FollowHelperFollowLambda(this@FollowHelper, followId, action, itemPosition)
@@ -81,7 +81,7 @@ class FollowHelper {
                 } else {
                     //关注操作
                     DefaultApiRepository.instance.updateFollowState(
-                        context,
+                        followView.context,
                         false,
                         followId
                     ) {state->

@@ -111,9 +111,9 @@ object GSYVideo {
             // The same placeholder is shown while loading and on failure. coverUrl may be null.
             imageLoaderOf().loadImage(
                 imageView = this,
-                model = PathUtils.absolutePath(coverUrl),
-                placeholder = R.mipmap.pic_placeholder_4_3,
-                errorholder = R.mipmap.pic_placeholder_4_3
+                imgUrl = PathUtils.absolutePath(coverUrl),
+                drawablePlaceholderResId = R.mipmap.pic_placeholder_4_3,
+                drawableErrorResId = R.mipmap.pic_placeholder_4_3
             )
         }
     }

@@ -115,7 +115,7 @@ class LikeHelper(
                 }
             }
             //长按事件
-            clickView.onLongClick(showToast = true) {
+            clickView.onLongClick(returnValue = true) {
                 context?.getActivity().withLogin {
                     isLongClick = true
                     mRepeatCount = 0

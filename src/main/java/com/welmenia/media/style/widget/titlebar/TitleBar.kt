@@ -126,7 +126,7 @@ fun TitleBarMultiLayout.bindLayout(
                 mWeatherIconView
             )
             // Bound to the view lifecycle, so updates stop once the fragment's view is destroyed.
-            LocationManager.instance.forecastWeather.observe(fragment.viewLifecycleOwner) {
+            LocationManager.getInstance().getForecastWeather().observe(fragment.viewLifecycleOwner) {
                 viewWeather(
                     fragment.requireContext(),
                     isDark,
@@ -165,7 +165,7 @@ fun TitleBarMultiLayout.bindLayout(
                         if (isDark) config?.blackIconUrl else config?.whiteIconUrl
                     )
                     throttleClick {
-                        dslCallback.onPublish?.invoke(this, config?.publishMenuList)
+                        dslCallback.onPublish?.invoke(this, config?.publishMenuList.orEmpty())
                     }
                 }
                 4 -> {
@@ -283,7 +283,7 @@ private fun viewHotWord(
     list: List<String>
 ) {
     list.forEach {
-        val view = context.layoutInflater(R.layout.search_flipper_text, null)
+        val view = context.layoutInflater(R.layout.search_flipper_text)
         val textView = view.findOptional<AppCompatTextView>(R.id.textView)
         val content = when {
             // Words over 6 characters are cut, e.g. "ABCDEFGH" becomes "ABCDEF..."; length counts

@@ -36,8 +36,8 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
 
         // The loading view is hidden on success and on error alike, so it never outlives the
         // request.
-        imageLoaderOf().loadImage(view = view, url = url,
-            placeholder = R.mipmap.pic_placeholder_16_9, transform = {}, onError = { _, _ ->
+        imageLoaderOf().loadImage(imageView = view, imgUrl = url,
+            drawablePlaceholderResId = R.mipmap.pic_placeholder_16_9, drawableErrorResId = 0, onStart = {}, onCancel = {}, onError = { _, _ ->
                 loadingView(viewHolder)?.visibility = View.GONE
             }, onSuccess = { _, _ ->
                 loadingView(viewHolder)?.visibility = View.GONE
@@ -58,7 +58,7 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
         val videoCover = viewHolder.itemView.findViewById<View>(R.id.imageView) as? ImageView
         videoCover?.visibility = View.VISIBLE
 
-        imageLoaderOf().loadImage(view = videoCover, url = videoCoverUrl)
+        imageLoaderOf().loadImage(imageView = videoCover, imgUrl = videoCoverUrl)
 
         // Hides the loading view as soon as loading starts, and again on error or completion.
         exoVideoView.addAnalyticsListener(object : AnalyticsListener {
@@ -101,13 +101,13 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
             override fun onDrag(view: ExoVideoView2, fraction: Float) {
                 // Controls are hidden while dragging and shown again in onRestore, only when the
                 // helper reports player controls.
-                if (helper.isPlayerControl()) {
+                if (helper.isPlayerControl) {
                     playerControlView?.visibility = View.GONE
                 }
             }
 
             override fun onRestore(view: ExoVideoView2, fraction: Float) {
-                if (helper.isPlayerControl()) {
+                if (helper.isPlayerControl) {
                     playerControlView?.visibility = View.VISIBLE
                 }
             }

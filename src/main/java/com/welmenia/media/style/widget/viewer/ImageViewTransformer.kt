@@ -2,6 +2,7 @@ package com.welmenia.media.style.widget.viewer
 
 import android.view.View
 import android.widget.ImageView
+import com.github.iielse.imageviewer.core.Transformer
 import com.welmenia.media.basiclib.R
 
 /**
@@ -23,4 +24,11 @@ internal fun fakeStartView(view: View): ImageView {
         it.setTag(R.id.viewer_start_view_location_0, customLocation[0])
         it.setTag(R.id.viewer_start_view_location_1, customLocation[1])
     }
+}
+
+/**
+ * The viewer opens from and closes to a stand-in of [view] at the view's screen position.
+ */
+class ImageViewTransformer(private val view: View) : Transformer {
+    override fun getView(key: Long): ImageView = fakeStartView(view)
 }

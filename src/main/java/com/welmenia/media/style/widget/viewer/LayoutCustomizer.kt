@@ -73,27 +73,27 @@ internal class LayoutCustomizer(val helper: ViewerHelper): LifecycleObserver, VH
     }
 
     override fun initialize(type: Int, viewHolder: RecyclerView.ViewHolder) {
-        (viewHolder.itemView as? ViewGroup)?.addView(inflate(viewHolder.itemView as ViewGroup, R.layout.item_custom_loading_layout))
+        (viewHolder.itemView as? ViewGroup)?.addView((viewHolder.itemView as ViewGroup).layoutInflater(R.layout.item_custom_loading_layout))
         (viewHolder.itemView.findViewById<View>(R.id.loadingView) as? ProgressBar)?.indeterminateTintList = ColorStateList.valueOf(
                 SkinTheme.colorPrimary()
         )
         when (type) {
             // photo
             1 -> {
-                viewHolder.itemView.findViewById<View>(R.id.photoView)?.setOnClickCallback(){
+                viewHolder.itemView.findViewById<View>(R.id.photoView)?.setOnClickListener {
                     viewerActions?.dismiss()
                 }
             }
             // subsampling image
             2 -> {
-                viewHolder.itemView.findViewById<View>(R.id.subsamplingView)?.setOnClickCallback(){
+                viewHolder.itemView.findViewById<View>(R.id.subsamplingView)?.setOnClickListener {
                     viewerActions?.dismiss()
                 }
             }
             // video
             3 -> {
-                (viewHolder.itemView as? ViewGroup)?.addView(layoutInflater(viewHolder.itemView as ViewGroup, R.layout.item_video_custom_layout))
-                ((viewHolder.itemView.findViewById<View>(R.id.playerControlView) as? PlayerControlView) ?: return).visibility = if (helper.isPlayerControl()) View.VISIBLE else View.GONE
+                (viewHolder.itemView as? ViewGroup)?.addView((viewHolder.itemView as ViewGroup).layoutInflater(R.layout.item_video_custom_layout))
+                ((viewHolder.itemView.findViewById<View>(R.id.playerControlView) as? PlayerControlView) ?: return).visibility = if (helper.isPlayerControl) View.VISIBLE else View.GONE
             }
         }
     }
@@ -118,12 +118,12 @@ internal class LayoutCustomizer(val helper: ViewerHelper): LifecycleObserver, VH
 
 
     override fun provideView(parent: ViewGroup): View {
-        layoutInflater(parent, R.layout.imageviewer_decorator).let {
+        parent.layoutInflater(R.layout.imageviewer_decorator).let {
             indicatorRoot = it.findViewById(R.id.indicatorRoot)
             indicator = it.findViewById<View>(R.id.indicator) as? TextView
             titleBar = it.findViewById<View>(R.id.titleBar) as? TitleBar
             // The parent gets system padding only in full-screen mode.
-            if (helper.isFullScreen()) {
+            if (helper.isFullScreen) {
                 parent.setSystemPadding()
             }
             return it
@@ -139,14 +139,14 @@ internal class LayoutCustomizer(val helper: ViewerHelper): LifecycleObserver, VH
             duration = 200
             alpha(0f)
         }?.start()
-        helper.onRelease()?.invoke(myData?.url(), helper.videoPosition())
+        helper.onRelease?.invoke(myData?.url() ?: "", helper.videoPosition)
         release()
     }
 
     override fun onPageSelected(position: Int, viewHolder: RecyclerView.ViewHolder) {
         // The counter is 1-based: position 0 of 5 shows "1/5". It is hidden for a single item.
-        if (helper.count() > 1) {
-            indicator?.text = SpanUtils().append(position.inc().toString()).append("/" + helper.count()).setFontSize(14, true).create()
+        if (helper.count > 1) {
+            indicator?.text = SpanUtils().append(position.inc().toString()).append("/" + helper.count).setFontSize(14, true).create()
             indicator?.visibility = View.VISIBLE
         } else {
             indicator?.visibility = View.GONE
@@ -155,7 +155,7 @@ internal class LayoutCustomizer(val helper: ViewerHelper): LifecycleObserver, VH
         // out-of-range position downloads nothing.
         titleBar?.setOnTitleBarListener(object : OnSimpleTitleBarListener(){
             override fun onRightClick(v: View) {
-                helper.imageUrls().getOrNull(position)?.let {
+                helper.imageUrls.getOrNull(position)?.let {
                     DownloadImage.download2Pictures(activity,it.url())
                 }
 
@@ -182,7 +182,7 @@ internal class LayoutCustomizer(val helper: ViewerHelper): LifecycleObserver, VH
                     .doOnNext {
                         // With player controls shown, playback is left to the control view.
                         // Otherwise the video resumes directly.
-                        if (helper.isPlayerControl()) {
+                        if (helper.isPlayerControl) {
                             (viewHolder.itemView.findViewById<View>(R.id.playerControlView) as? PlayerControlView)?.setPlayer(videoView?.player())
                         } else {
                             videoView?.resume()

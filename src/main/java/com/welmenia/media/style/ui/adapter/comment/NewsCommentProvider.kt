@@ -78,10 +78,10 @@ class NewsCommentProvider(
 
         likeHelper.initView(
             type = 3,
-            isLike = item.isLiked,
-            likeNum = item.totalLike?.toInt(),
-            img = binding.ivLike,
-            tv = binding.tvLike,
+            isLiked = item.isLiked,
+            likeCount = item.totalLike?.toInt(),
+            imgView = binding.ivLike,
+            numTextView = binding.tvLike,
             false,
         )
 

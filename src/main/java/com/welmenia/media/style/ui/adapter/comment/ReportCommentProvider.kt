@@ -119,10 +119,10 @@ class ReportCommentProvider(
         val likeHelper = LikeHelper(context, binding.llLike)
         likeHelper.initView(
             type = 3,
-            isLike = item.isLiked,
-            likeNum = item.totalLike?.toInt(),
-            img = binding.ivLike,
-            tv = binding.tvLike,
+            isLiked = item.isLiked,
+            likeCount = item.totalLike?.toInt(),
+            imgView = binding.ivLike,
+            numTextView = binding.tvLike,
             false,
         )
         likeHelper.initEvent(canLike)

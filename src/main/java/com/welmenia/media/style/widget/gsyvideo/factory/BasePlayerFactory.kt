@@ -11,20 +11,18 @@ import com.shuyu.gsyvideoplayer.utils.OrientationOption
 
 /**
  * Every player, state and UI callback has an empty default, so an implementer overrides only the
- * events it needs. gSYVideoPlayer, initFullscreen and showFull have no default and must be
+ * events it needs. getGSYVideoPlayer, initFullscreen and showFull have no default and must be
  * supplied.
  */
 interface BasePlayerFactory<T : BaseVideoPlayer> : GSYStateUiListener, VideoAllCallBack, MediaPlayerListener {
 
-    val gSYVideoPlayer: T
+    fun getGSYVideoPlayer(): T
 
     // 是否根据视频尺寸自动选择竖屏全屏或横屏全屏
-    val isAutoFullWithSize: Boolean
-        get() = false
+    fun isAutoFullWithSize(): Boolean = false
 
     // 是否自动后台播放
-    val isAutoBackgroundPlay: Boolean
-        get() = false
+    fun isAutoBackgroundPlay(): Boolean = false
 
     // 是否全屏时把Actionbar也隐藏
     fun hideActionBarWhenFull(): Boolean = true
@@ -33,16 +31,13 @@ interface BasePlayerFactory<T : BaseVideoPlayer> : GSYStateUiListener, VideoAllC
     fun hideStatusBarWhenFull(): Boolean = true
 
     // 是否对全屏生效图标自动旋转
-    val orientationRotateAuto: Boolean
-        get() = true
+    fun getOrientationRotateAuto(): Boolean = true
 
     // 旋转配置
-    val orientationOption: OrientationOption?
-        get() = null
+    fun getOrientationOption(): OrientationOption? = null
 
     // 获取自定义配置参数
-    val gSYVideoOptionBuilder: GSYVideoOptionBuilder?
-        get() = null
+    fun getGSYVideoOptionBuilder(): GSYVideoOptionBuilder? = null
 
     // 默认设置需要初始化VideoView
     fun initVideoBuilderMode() {}

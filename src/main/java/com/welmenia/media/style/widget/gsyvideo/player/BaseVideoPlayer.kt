@@ -45,7 +45,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
         setInternalVideoMute()
     }
 
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
         super.init(context)
         // Turns on library debug logging whenever any player is initialised.
         Debuger.enable()
@@ -73,7 +73,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    override fun setViewShowState(view: View, visibility: Int) {
+    override fun setViewShowState(view: View?, visibility: Int) {
         // The thumbnail layout may only be shown here, never hidden
         if (view === mThumbImageViewLayout) {
             if (visibility != VISIBLE) {
@@ -243,11 +243,11 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
     override fun showWifiDialog() {
         // The prompt appears only off Wi-Fi until the user confirms once. Confirming sets
         // playWithoutWifi so later starts skip the dialog, and cancelling does not start playback.
-        if (!NetworkUtils.isWifiAvailable() && !SamplePlayerCache.instance.playWithoutWifi) {
-            DialogManager.showMessageDialog(context, toText(R.string.no_wifi_warning), null, null, {
-                SamplePlayerCache.instance.playWithoutWifi = true
+        if (!NetworkUtils.isWifiAvailable() && !SamplePlayerCache.getInstance().playWithoutWifi) {
+            DialogManager.showMessageDialog(context, toText(R.string.no_wifi_warning), positiveAction = {
+                SamplePlayerCache.getInstance().playWithoutWifi = true
                 startPlayLogic()
-            }, {})
+            }, negativeAction = {})
         } else {
             startPlayLogic()
         }
@@ -364,7 +364,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
         super.showDragProgressTextOnSeekBar(fromUser, progress)
     }
 
-    override fun getGSYVideoManager(): GSYVideoViewBridge {
+    override fun getGSYVideoManager(): GSYVideoViewBridge? {
         // Uses the application context so the singleton manager does not keep this view's
         // Activity.
         GSYVideoManager.instance().initContext(context.applicationContext)
@@ -387,7 +387,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
         return GSYVideoManager.SMALL_ID
     }
 
-    open fun isFullState(activity: Activity): Boolean {
+    open fun isFullState(activity: Activity?): Boolean {
         return GSYVideoManager.isFullState(activity)
     }
 }

@@ -42,7 +42,7 @@ class HeadVideoPlayer : BaseVideoPlayer {
     }
 
     override fun startWindowFullscreen(
-        context: Context,
+        context: Context?,
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {

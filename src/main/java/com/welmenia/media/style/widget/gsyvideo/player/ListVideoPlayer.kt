@@ -42,7 +42,7 @@ class ListVideoPlayer : BaseVideoPlayer {
     }
 
     override fun startWindowFullscreen(
-        context: Context,
+        context: Context?,
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {

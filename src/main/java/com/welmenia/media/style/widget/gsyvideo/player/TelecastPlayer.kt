@@ -284,7 +284,7 @@ class TelecastPlayer : BaseVideoPlayer {
         return CustomVideoManager.instance(playTag) as GSYVideoViewBridge
     }
 
-    override fun backFromFull(context: Context): Boolean {
+    override fun backFromFull(context: Context?): Boolean {
         return CustomVideoManager.backFromWindowFull(context, playTag)
     }
 

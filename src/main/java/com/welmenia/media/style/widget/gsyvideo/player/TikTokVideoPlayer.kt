@@ -189,7 +189,7 @@ class TikTokVideoPlayer : BaseVideoPlayer {
         return CustomVideoManager.instance(playTag)
     }
 
-    override fun backFromFull(context: Context): Boolean {
+    override fun backFromFull(context: Context?): Boolean {
         return CustomVideoManager.backFromWindowFull(context, playTag)
     }
 
@@ -205,7 +205,7 @@ class TikTokVideoPlayer : BaseVideoPlayer {
         return CustomVideoManager.SMALL_ID
     }
 
-    override fun isFullState(activity: Activity): Boolean {
+    override fun isFullState(activity: Activity?): Boolean {
         return CustomVideoManager.isFullState(activity)
     }
 

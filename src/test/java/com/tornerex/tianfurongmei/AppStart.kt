@@ -1,0 +1,50 @@
+package com.tornerex.tianfurongmei
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cms.CmsServer
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What Android does for the app before its first screen and what a user's device gives it, for the
+ * tests: the stand-in CMS server, and the content providers of the manifest (Robolectric creates the
+ * Application, but not the providers).
+ */
+object AppStart {
+
+    fun start() {
+        CmsServer.ensureStarted()
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(it.name) as Class<android.content.ContentProvider>
+            Robolectric.buildContentProvider(type).create(it)
+        }
+    }
+
+    /** Runs the main looper, in virtual and real time, until [until] holds or [ms] real ms pass. */
+    fun settle(ms: Long = 1000, until: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The texts a user sees in [view]. */
+    fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView && view.isShown && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+}
