@@ -1,0 +1,96 @@
+package com.tornerex.tianfurongmei
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.therouter.TheRouter
+import com.youth.banner.Banner
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Not a test: the README's start command. Starts the app from its launcher intent against the
+ * stand-in CMS, answers the first start as a user would (agrees, taps through the guide), follows
+ * the screens it opens until they settle, prints the visible texts of the screen and writes a PNG
+ * of it (-Dscreen=<file>, default target/screen.png); with -Droute=<path?args> it then opens that
+ * route as a tap on a link does, and shows that screen the same way (<file>-route.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchRun {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun run() {
+        AppStart.start()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val activity = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name
+        var top = follow(Robolectric.buildActivity(Class.forName(activity) as Class<Activity>,
+            launcher.setClassName(app, activity)).setup().get())
+        val screen = File(System.getProperty("screen") ?: "target/screen.png").absoluteFile
+        show(top, screen)
+        System.getProperty("route")?.takeIf { it.isNotBlank() }?.let {
+            TheRouter.build(it).navigation(top)
+            top = follow(top)
+            show(top, File(screen.path.removeSuffix(".png") + "-route.png"))
+        }
+    }
+
+    /** Lets [start] run, acting as a first-time user where it asks, and returns the screen it ends on. */
+    private fun follow(start: Activity): Activity {
+        var top = start
+        repeat(20) {
+            AppStart.settle(3000)
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+                // the agreement: agree once its countdown allows
+                dialog.findViewById<TextView>(com.welmenia.media.style.R.id.tv_sure)?.let { sure ->
+                    AppStart.settle(4000) { !sure.text.contains("(") }
+                    sure.performClick()
+                }
+            }
+            find(top.window.decorView, Banner::class.java)?.takeIf { it.isShown && it.realCount > 0 && it.viewPager2.isUserInputEnabled }?.let { guide ->
+                guide.setCurrentItem(guide.realCount, false)
+                AppStart.settle(1000)
+                ((guide.viewPager2.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+            }
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity
+            if (next != null) {
+                top = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            } else if (!top.isFinishing) {
+                AppStart.settle(2000)
+                return top
+            }
+        }
+        return top
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun show(activity: Activity, png: File) {
+        val root = activity.window.decorView
+        println("== screen: " + activity.javaClass.name)
+        AppStart.texts(root).forEach { println("  " + it) }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.parentFile?.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== png: $png")
+    }
+}
