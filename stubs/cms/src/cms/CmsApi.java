@@ -10,8 +10,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,6 +46,12 @@ public final class CmsApi extends Dispatcher {
     private final Map<String, Session> byRefreshToken = new ConcurrentHashMap<>();
     private final Set<WebSocket> sockets = ConcurrentHashMap.newKeySet();
     private final AtomicLong tokenSerial = new AtomicLong();
+    /** The APIs of the modules, each in its own file with its own seed part; each answers its paths or null. */
+    private final List<Area> areas = new ArrayList<>();
+
+    interface Area {
+        MockResponse route(CmsServer.Request request);
+    }
 
     static final class Session {
         final String userId;
@@ -71,6 +79,12 @@ public final class CmsApi extends Dispatcher {
             JsonObject o = s.getAsJsonObject();
             keep(new Session(o.get("userId").getAsString(), o.get("token").getAsString(), o.get("refreshToken").getAsString()));
         }
+        // the modules' APIs (one line each)
+    }
+
+    /** The seed part of a module: cms/seed-<name>.json beside seed.json. */
+    JsonObject part(String name) {
+        return CmsServer.loadPart(name);
     }
 
     String seedName() {
@@ -124,6 +138,8 @@ public final class CmsApi extends Dispatcher {
             default:
                 break;
         }
+        MockResponse answer = routeAreas(r);
+        if (answer != null) return answer;
         if (r.path.startsWith("api/websocket/") && "websocket".equalsIgnoreCase(r.header("Upgrade"))) {
             return webSocket(r.path);
         }
@@ -133,7 +149,16 @@ public final class CmsApi extends Dispatcher {
         return CmsServer.notFound("cms-test.example", r);
     }
 
-    private MockResponse ok(JsonElement data) {
+    /** The modules' answer to a request of either site (static files start with "static/"), or null. */
+    MockResponse routeAreas(CmsServer.Request r) {
+        for (Area area : areas) {
+            MockResponse response = area.route(r);
+            if (response != null) return response;
+        }
+        return null;
+    }
+
+    MockResponse ok(JsonElement data) {
         if (data == null || data.isJsonNull()) throw new CmsServer.Failure(404, "no data");
         return CmsServer.envelope(CmsServer.SUCCESS, "success", data, domain);
     }
@@ -141,7 +166,7 @@ public final class CmsApi extends Dispatcher {
     // ---- tenants and their content ---------------------------------------------------------
 
     /** The tenant of the request: header "tenant" (Base64 of the code), the first tenant without. */
-    private JsonObject tenant(CmsServer.Request r) {
+    JsonObject tenant(CmsServer.Request r) {
         String header = r.header("tenant");
         if (header == null || header.isEmpty()) return tenants.values().iterator().next();
         String code;
@@ -224,7 +249,7 @@ public final class CmsApi extends Dispatcher {
     // ---- users and tokens ------------------------------------------------------------------
 
     /** The session of header "token: Bearer <token>"; 40001 when unknown or expired. */
-    private Session sessionOf(CmsServer.Request r) {
+    Session sessionOf(CmsServer.Request r) {
         String header = r.header("token");
         String token = header == null ? "" : header.startsWith("Bearer ") ? header.substring(7) : header;
         Session session = byToken.get(token);
@@ -375,7 +400,7 @@ public final class CmsApi extends Dispatcher {
 
     // ---- json helpers ----------------------------------------------------------------------
 
-    private static String string(JsonObject o, String name) {
+    static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

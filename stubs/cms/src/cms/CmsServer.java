@@ -193,6 +193,19 @@ public final class CmsServer {
         }
     }
 
+    /** A seed part, cms/seed-<name>.json on the class path (or beside -Dcms.seed=<file>). */
+    static JsonObject loadPart(String name) {
+        String path = System.getProperty("cms.seed");
+        String file = "seed-" + name + ".json";
+        try (InputStream in = path != null ? new FileInputStream(new File(new File(path).getParentFile(), file))
+                : CmsServer.class.getResourceAsStream("/cms/" + file)) {
+            if (in == null) throw new IOException("cms: seed part cms/" + file + " not on the class path");
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static void log(String line) {
         System.out.println("[cms] " + line);
     }

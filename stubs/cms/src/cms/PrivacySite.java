@@ -50,6 +50,8 @@ final class PrivacySite extends Dispatcher {
         if (m.matches()) {
             return CmsServer.envelope(CmsServer.SUCCESS, "success", cms.bottomTabs(cms.tenantByCode(m.group(1)), "3"), cms.domain());
         }
+        MockResponse answer = cms.routeAreas(r);
+        if (answer != null) return answer;
         return CmsServer.notFound("privacy-test.example", r);
     }
 

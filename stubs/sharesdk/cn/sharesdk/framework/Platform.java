@@ -23,6 +23,10 @@ public class Platform {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.platformActionListener = listener;
     }

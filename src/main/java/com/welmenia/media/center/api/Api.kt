@@ -10,9 +10,8 @@ object Api {
     /**
      * Reads the current baseUrl on every call instead of holding one service.
      */
-    fun getService(): CenterService {
-        return Spider.create(GlobalConfig.getInstance().baseUrl, CenterService::class.java)
-    }
+    val service: CenterService
+        get() = Spider.create(GlobalConfig.getInstance().baseUrl, CenterService::class.java)
 
     /**
      * Static pages use baseStaticUrl rather than baseUrl; getMinePage sends tenantDecode as its

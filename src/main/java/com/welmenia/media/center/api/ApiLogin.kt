@@ -57,7 +57,7 @@ object ApiLogin {
         service().accountLogin(
             params,
             SignHelper.handleParamToSign(params),
-            SignHelper.getSignUniqueId()
+            SignHelper.signUniqueId
         )
 
     /**
@@ -97,7 +97,7 @@ object ApiLogin {
         service().checkPassword(
             params,
             SignHelper.handleParamToSign(params),
-            SignHelper.getSignUniqueId()
+            SignHelper.signUniqueId
         )
 
     /**
@@ -110,7 +110,7 @@ object ApiLogin {
     fun dealAccount(
         @Body map: Map<String, Any>, @Header("sign") sign: String
     ): Flow<BaseModel<UserInfo>> =
-        service().dealAccount(map, sign, SignHelper.getSignUniqueId())
+        service().dealAccount(map, sign, SignHelper.signUniqueId)
 
     /**
      * The params are sent as a JSON body with no sign header.

@@ -52,6 +52,11 @@ fun ComponentStyleModel?.layoutType(columnType: String?): Int =
         else -> 2
     }
 
+/** The same expansion, called with the list as its first argument. */
+@JvmName("filterPageListOf")
+fun filterPageList(components: List<ComponentStyleModel>, pageFlags: Boolean = false): List<ComponentStyleModel> =
+    components.filterPageList(pageFlags)
+
 // Expands each component into the flat list of items shown by the adapter
 fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<ComponentStyleModel> {
     return flatMap {
@@ -66,7 +71,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                     // and a null styleType gives "component_video_null".
                     dataList.map { data ->
                         it.copy(
-                            propValue = it.propValue?.copy(dataList = listOf(data)),
+                            propValue = it.propValue.copy(dataList = listOf(data)),
                             componentCode = "${it.componentCode}_${it.propValue?.styleType}"
                         )
                     }
@@ -90,7 +95,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                     data.shareTitle = data.shareInfo?.shareTitle
                     data.shareUrl = data.shareInfo?.shareUrl
                     it.copy(
-                        propValue = it.propValue?.copy(dataList = listOf(data), hotLabelList = null),
+                        propValue = it.propValue.copy(dataList = listOf(data), hotLabelList = null),
                         componentCode = it.componentCode
                     )
                 } ?: emptyList()).toMutableList().apply {
@@ -102,7 +107,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                             0,
                             it.copy(
                                 componentType = "component_social_label",
-                                propValue = it.propValue?.copy(
+                                propValue = it.propValue.copy(
                                     dataList = null,
                                     hotLabelList = it.propValue?.hotLabelList
                                 ),
@@ -116,7 +121,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
             "component_interaction_live" -> {
                 it.propValue?.dataList?.map { data ->
                     it.copy(
-                        propValue = it.propValue?.copy(dataList = listOf(data)),
+                        propValue = it.propValue.copy(dataList = listOf(data)),
                         componentCode = it.componentCode
                     )
                 } ?: emptyList()
@@ -127,7 +132,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                 // e.g. "component_list_item_2".
                 it.propValue?.dataList?.map { data ->
                     it.copy(
-                        propValue = it.propValue?.copy(dataList = listOf(data)),
+                        propValue = it.propValue.copy(dataList = listOf(data)),
                         componentCode = "component_list_item_${data.styleType}"
                     )
                 } ?: emptyList()
@@ -136,7 +141,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
             "component_finity_content" -> {
                 val dataList = it.propValue?.dataList?.map { data ->
                     it.copy(
-                        propValue = it.propValue?.copy(dataList = listOf(data)),
+                        propValue = it.propValue.copy(dataList = listOf(data)),
                         componentCode = "component_list_item_${data.styleType}"
                     )
                 } ?: emptyList()
@@ -148,7 +153,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                         0,
                         it.copy(
                             componentType = it.componentCode,
-                            propValue = it.propValue?.copy(dataList = null, total = null, limits = null),
+                            propValue = it.propValue.copy(dataList = null, total = null, limits = null),
                             componentCode = "component_header"
                         )
                     )
@@ -160,7 +165,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                         list.add(
                             it.copy(
                                 componentType = it.componentCode,
-                                propValue = it.propValue?.copy(dataList = null, total = null, limits = null),
+                                propValue = it.propValue.copy(dataList = null, total = null, limits = null),
                                 componentCode = "component_footer"
                             )
                         )
@@ -213,7 +218,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                     // wrapped.
                     data.jumpContentType = "25"
                     it.copy(
-                        propValue = it.propValue?.copy(
+                        propValue = it.propValue.copy(
                             dataList = listOf(data),
                             applyMarquees = null,
                             applyCharts = null
@@ -232,7 +237,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                         headerComponents.add(
                             it.copy(
                                 componentType = "component_apply_marquee",
-                                propValue = it.propValue?.copy(
+                                propValue = it.propValue.copy(
                                     dataList = null,
                                     applyMarquees = it.propValue?.applyMarquees,
                                     applyCharts = null
@@ -246,7 +251,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                         headerComponents.add(
                             it.copy(
                                 componentType = "component_apply_chart",
-                                propValue = it.propValue?.copy(
+                                propValue = it.propValue.copy(
                                     dataList = null,
                                     applyMarquees = null,
                                     applyCharts = it.propValue?.applyCharts
@@ -259,7 +264,7 @@ fun List<ComponentStyleModel>.filterPageList(pageFlags: Boolean = false): List<C
                     headerComponents.add(
                         it.copy(
                             componentType = "component_apply_tab",
-                            propValue = it.propValue?.copy(
+                            propValue = it.propValue.copy(
                                 dataList = null,
                                 applyMarquees = null,
                                 applyCharts = null
@@ -302,7 +307,7 @@ fun String?.loadingType(): Int =
 fun List<DataListModel>.transformStyle(component: ComponentStyleModel) =
     map {
         component.copy(
-            propValue = component.propValue?.copy(dataList = listOf(it)),
+            propValue = component.propValue.copy(dataList = listOf(it)),
             componentCode = "component_list_item_${it.styleType}"
         )
     }
@@ -318,15 +323,15 @@ fun DataListModel?.intro(
         jumpContentType = this?.jumpContentType,
         jumpId = this?.jumpId,
         jumpUrl = this?.jumpUrl,
-        title = this?.title,
+        jumpTitle = this?.title,
         columnId = columnId,
         columnName = columnName,
         advertisementType = this?.advertisementType,
         isAdvertisement = this?.isAdvertisement,
-        mediaUrl = this?.mediaUrl,
+        videoAdvertisementUrl = this?.mediaUrl,
         videoStyle = videoStyle,
         context = context,
-        isGraphic = this?.isGraphic ?: false
+        isPicWordLive = this?.isGraphic ?: false
     )
 }
 

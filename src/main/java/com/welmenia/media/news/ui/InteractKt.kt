@@ -51,20 +51,20 @@ fun like(
     val like =
         LikeUpdateHelper(
             context = context,
-            jumpId = item.jumpId,
-            contentTitle = if (!item.content.isNullOrEmpty()) item.content else item.title,
-            resourceType = contentType,
-            likeCallback = action,
+            contentId = item.jumpId,
+            sourceName = if (!item.content.isNullOrEmpty()) item.content else item.title,
+            contentType = contentType,
+            doneAction = action,
         )
     val llLike = binding.llLike
     LikeHelper(context, llLike).apply {
         initView(
-            multiple = 4,
-            isLike = item.isLiked,
-            favourNum = item.likesCount?.toInt(),
-            binding.ivLike,
-            textView = binding.tvLikeNum,
-            showFavourNum = true
+            type = 4,
+            isLiked = item.isLiked,
+            likeCount = item.likesCount?.toInt(),
+            imgView = binding.ivLike,
+            numTextView = binding.tvLikeNum,
+            showLikeText = true
         )
         initEvent(item.isCanLike)
         setUpdateHelper(like)
@@ -87,7 +87,7 @@ fun collect(
     binding.ivCollect.setImageDrawable((if (isCollected) R.mipmap.icon_interflow_cllection_orange_sel else R.mipmap.icon_interflow_cllection).toDrawable())
     binding.llCollect.throttleClick {
         DefaultApiRepository.getInstance().updateCollectStatus(
-            context,
+            binding.root.context,
             jumpId = item.jumpId ?: "",
             contentTitle = item.title ?: "",
             collectionType = contentType,
@@ -113,3 +113,21 @@ fun collect(
         }
     }
 }
+
+/* The same four, called on the interaction bar. */
+
+@JvmName("shareOn")
+fun AppCommonItemInclude3Binding.share(context: Context, item: DataListModel, contentType: Int) =
+    share(this, context, item, contentType)
+
+@JvmName("commentOn")
+fun AppCommonItemInclude3Binding.comment(item: DataListModel, action: () -> Unit) =
+    comment(this, item, action)
+
+@JvmName("likeOn")
+fun AppCommonItemInclude3Binding.like(context: Context, item: DataListModel, contentType: Int, action: (Int) -> Unit) =
+    like(this, context, item, contentType, action)
+
+@JvmName("collectOn")
+fun AppCommonItemInclude3Binding.collect(item: DataListModel, contentType: Int, action: (Boolean) -> Unit) =
+    collect(this, item, contentType, action)

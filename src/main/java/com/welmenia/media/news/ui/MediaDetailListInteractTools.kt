@@ -77,7 +77,8 @@ class MediaDetailListInteractTools(val context: Context, val item: MediaInfoPage
 
 
         mediaInteract.llShare.throttleClick {
-            this.context.shareContent(
+            shareContent(
+                this.context,
                 item.id,
                 contentType,
                 ShareModel(
@@ -96,7 +97,7 @@ class MediaDetailListInteractTools(val context: Context, val item: MediaInfoPage
                 "2",
                 item.type,
                 item.id,
-                title = item.title
+                jumpTitle = item.title
             )
         }
 

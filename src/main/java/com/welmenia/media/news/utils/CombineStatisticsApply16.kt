@@ -10,7 +10,7 @@ inline fun combineStatisticsApply16(
     propValue = data.propValue.copy(
         dataList = apply.applyPage?.dataList,
         totalPage = apply.applyPage?.totalPage,
-        marquees = apply.applyMarquees,
-        charts = apply.applyCharts
+        applyMarquees = apply.applyMarquees,
+        applyCharts = apply.applyCharts
     )
 )

@@ -5,6 +5,7 @@ import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.style.model.ComponentStyleModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 
@@ -15,24 +16,24 @@ fun combineStatisticsComponent(
     // Picks the statistics source by component code; unknown codes go to unmatchedFlow with no
     // extra request.
     return when (component.componentCode) {
-        "component_social_contact" -> socialFlow(component).combine(
+        "component_social_contact" -> flow { combineStatisticsFlow12(component) }.combine(
             Api.getSocialPageData(component, 1).generateDataFlow(),
-            socialCombiner()
+            { data, socials -> combineStatisticsPage14(data, socials) }
         )
         "component_group" -> {
             val groupIds = component.propValue.dataList?.mapNotNull { it.groupId }
             // A null or empty id list skips the statistics request and emits the fallback, so no
             // request is sent with nothing to look up.
             if (groupIds.isNullOrEmpty()) {
-                groupFallback(component)
+                flow { emitComponent4(component) }
             } else {
                 // combine emits only after both flows have produced a value, and catch keeps the
                 // component in the result if statistics fail.
-                groupFlow(component).combine(
+                flow { combineStatisticsFlow13(component) }.combine(
                     DefaultApi.getGroupStatistics(groupIds),
-                    groupCombiner()
+                    { data, statistics -> combineStatisticsMerge2(data, statistics) }
                 )
-                    .catch(groupCatch(component))
+                    .catch { combineStatisticsCatch3(component, it) }
             }
         }
         "component_government_voice" -> {
@@ -41,23 +42,23 @@ fun combineStatisticsComponent(
                 it.mapNotNull { jump -> jump.jumpId }
             }
             if (jumpIds.isNullOrEmpty()) {
-                governmentFallback(component)
+                flow { emitComponent5(component) }
             } else {
-                governmentFlow(component).combine(
+                flow { combineStatisticsFlow15(component) }.combine(
                     DefaultApi.getContentStatistics(jumpIds),
-                    governmentCombiner()
-                ).catch(governmentCatch(component))
+                    { data, statistics -> emitComponent6(data, statistics) }
+                ).catch { combineStatisticsCatch11(component, it) }
             }
 
         }
-        "component_consult_governance" -> consultFlow(component).combine(
+        "component_consult_governance" -> flow { combineStatisticsFlow17(component) }.combine(
             Api.getApplyPageData(
-                showAnalyze = component.propValue.showMarquee,
-                showIndicator = component.propValue.showPieChart,
-                handlerStatus = applyHandleStatus,
-                pageNum = 1,
+                showMarquee = component.propValue.showMarquee,
+                showPieChart = component.propValue.showPieChart,
+                handleStatus = applyHandleStatus,
+                currentPage = 1,
             ).generateDataFlow(),
-            consultCombiner()
+            { data, apply -> combineStatisticsApply16(data, apply) }
         )
         // Content-based components: statistics are looked up by each item's jump id
         "component_interaction_live",
@@ -67,14 +68,14 @@ fun combineStatisticsComponent(
             // Items without a jump id are dropped, not sent as null.
             val jumpIds = component.propValue.dataList?.mapNotNull { it.jumpId }
             if (jumpIds.isNullOrEmpty()) {
-                contentFallback(component)
+                flow { emitComponent8(component) }
             } else {
-                contentFlow(component).combine(
+                flow { emitComponent9(component) }.combine(
                     DefaultApi.getContentStatistics(jumpIds),
-                    contentCombiner()
-                ).catch(contentCatch(component))
+                    { data, statistics -> mergeComponentStatistics(data, statistics) }
+                ).catch { emitComponent7Error(component, it) }
             }
         }
-        else -> unmatchedFlow(component)
+        else -> flow { emitComponentModel(this, component) }
     }
 }

@@ -14,12 +14,12 @@ internal suspend fun NewsListViewModel.applyDataPagedJob(component: ComponentSty
     // non-empty page has been loaded.
     Api.getApplyPageData(
         component.propValue.showMarquee, component.propValue.showPieChart, handleStatus, currentPage
-    ).generateDataFlow().catch(applyDataPagedCatch()).map {
+    ).generateDataFlow().catch { applyDataError(it) }.map {
         // A null applyPage maps to null. When the snapshot is null, every item is kept.
         val applyPage = it.applyPage
         // Drop items whose jump id is already in the snapshot
         applyPage?.copy(dataList = applyPage.dataList?.filter { item ->
             snapshotLiveData.value?.contains(item.jumpId) != true
         })
-    }.onCompletion(applyDataPagedCompletion(this)).collectLatest(applyDataPagedCollect(this, component))
+    }.onCompletion { pagedComplete() }.collectLatest { collectPaged(component, it) }
 }

@@ -97,7 +97,7 @@ class ChatRoomViewModel : BaseViewModel() {
 
             Api.service.getLiveChatRecord(map.toJsonBody()).generateDataFlow()
                 .catch {
-                    showError { refresh() }
+                    showError()
                 }
                 .onCompletion {
                     // onCompletion also runs after catch, so a failed first load still clears

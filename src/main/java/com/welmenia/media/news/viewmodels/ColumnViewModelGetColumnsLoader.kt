@@ -19,7 +19,7 @@ internal class ColumnViewModelGetColumnsLoader(
         // A null or empty id shows the empty state without sending a request.
         if (!jumpId.isNullOrEmpty()) {
             val map = mapOf("nodeId" to jumpId)
-            Api.service.getColumns(toJsonBody(map)).generateDataFlow(false)
+            Api.service.getColumns(map.toJsonBody()).generateDataFlow(false)
                     .catch {
                         viewModel.showError()
                     }

@@ -60,7 +60,7 @@ class CourseViewModel : BaseViewModel() {
                         if (!ids.isNullOrEmpty()) {
                             // merge the content statistics into the items; keep the plain component if that fails
                             flow { emit(component) }.combine(DefaultApi.getContentStatistics(ids)) { a, b ->
-                                val cell = a.copy(propValue = a.propValue.copy(dataList = mergeCS(a.propValue.dataList!!, b)))
+                                val cell = a.copy(propValue = a.propValue.copy(dataList = a.propValue.dataList!!.mergeCS(b)))
                                 cell
                             }.catch {
                                 // A failed statistics request still shows the items, just without

@@ -11,7 +11,7 @@ internal suspend fun NewsListViewModel.dynamicLayoutLoad(pagedModel: ListPagedMo
 
     val pagedListEmpty = pagedList.isEmpty()
     if (pagedListEmpty) {
-        showLoadMoreWithNoMoreData(dynamicLayoutEmptyHandler)
+        showLoadMoreWithNoMoreData(NoMoreDataAction)
         return
     }
 
@@ -21,7 +21,7 @@ internal suspend fun NewsListViewModel.dynamicLayoutLoad(pagedModel: ListPagedMo
 
     // A missing or non-numeric totalPage counts as one page.
     val showedList = pagedModel.totalPage?.toIntOrNull() ?: 1
-    showLoadMoreWithNoMoreData(dynamicLayoutNoMoreData(showedList, this@dynamicLayoutLoad))
+    showLoadMoreWithNoMoreData(LoadMoreAction(showedList, this@dynamicLayoutLoad))
 
     val pageList = withContext(Dispatchers.Default) {
         filterPageList(

@@ -22,10 +22,10 @@ internal class DynamicLayoutPagedAction(
         DynamicLayoutPagedFlow(
             generateDataFlow(
                 Api.getDynamicLayoutPaged(component, viewModel.currentPage)
-            ).catch(DynamicLayoutPagedErrorHandler()),
+            ).catch { dynamicLayoutCatch(it) },
             viewModel
         ).combinePageContentStatistics()
-            .onCompletion(DynamicLayoutPagedCompletionHandler(viewModel))
-            .collectLatest(DynamicLayoutPagedCollectAction(viewModel, component))
+            .onCompletion { dynamicLayoutCompletion(viewModel, it) }
+            .collectLatest { viewModel.dynamicLayoutLoad(it, component) }
     }
 }

@@ -17,10 +17,10 @@ internal class GetStaticLayoutPagedBlock(
     suspend operator fun invoke(scope: CoroutineScope) {
         // A missing nodeId or nodeComponentId is sent as an empty string.
         Api.getStaticLayoutPaged(
-            module = component.componentCode,
-            parentNodeId = component.nodeId ?: "",
-            parentNodeComponentId = component.nodeComponentId ?: "",
-            currentPage = viewModel.currentPage,
+            componentCode = component.componentCode,
+            nodeId = component.nodeId ?: "",
+            pagedComponentId = component.nodeComponentId ?: "",
+            page = viewModel.currentPage,
         ).generateDataFlow().catch {
 
             // catch only sees errors from the request flow above it; errors in the filtering or

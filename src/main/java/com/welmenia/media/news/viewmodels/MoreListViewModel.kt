@@ -99,7 +99,7 @@ class MoreListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
                 currentPage++
             } else if (currentPage == 1) {
                 showEmpty()
-            }
+            } else Unit
         } ?: run {
             if (currentPage == 1) {
                 showEmpty()

@@ -44,7 +44,7 @@ class MoreLiveViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
                 return@launch
             }
 
-            val body = PagedCreator<RequestMoreLiveModel>().apply {
+            val body = PagedCreator().apply {
                 current(current)
                 // groupId is optional and is sent as an empty string when absent.
                 model(RequestMoreLiveModel(liveId, groupId ?: ""))
@@ -53,7 +53,7 @@ class MoreLiveViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
             val dataFlow = Api.service.moreRelatedLives(body).generateDataFlow()
                 .catch {
                     // Retry leaves current unchanged, so the page that failed is requested again.
-                    showError(retry = ::moreRelatedLives)
+                    showError()
                 }.onCompletion {
                     // Runs after both success and failure, so the refresh indicator always stops.
                     showRefreshComplete()

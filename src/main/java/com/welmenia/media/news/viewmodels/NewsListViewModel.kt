@@ -159,15 +159,15 @@ class NewsListViewModel : BaseViewModel() {
         // LiveData writes below stay on the main thread.
         val componentDataList = withContext(Dispatchers.Default) {
             // 先处理所有的数据
-            components.handleFirstDataCombineData()
+            FilterComponentsData(components)(this)
         }
 
         // This is -1 when no video entry exists.
         val videoPosition = componentDataList.indexOfFirst {
-            it.itemViewType == "component_video_1" || it.componentCode == "component_video_3"
+            it.componentCode == "component_video_1" || it.componentCode == "component_video_3"
         }
 
-        val type = layoutType(pagedData, mJumpContentType)
+        val type = pagedData.layoutType(mJumpContentType)
         _typeLiveData.value = ColumnTypeModel(type, videoPosition)
 
         // 如果有效数据大于0才提交数据，否则显示空页面
@@ -193,7 +193,7 @@ class NewsListViewModel : BaseViewModel() {
      */
     private fun getStaticLayoutPaged(component: ComponentStyleModel) {
         viewModelScope.launch {
-            loadStaticLayoutPage(component)
+            GetStaticLayoutPagedBlock(component, this@NewsListViewModel)(this)
         }
     }
 
@@ -203,7 +203,7 @@ class NewsListViewModel : BaseViewModel() {
      */
     private fun getDynamicLayoutPaged(component: ComponentStyleModel) {
         viewModelScope.launch {
-            loadDynamicLayoutPage(component)
+            DynamicLayoutPagedAction(component, this@NewsListViewModel).run()
         }
     }
 
@@ -213,7 +213,7 @@ class NewsListViewModel : BaseViewModel() {
      */
     private fun getSocialPageData(component: ComponentStyleModel) {
         viewModelScope.launch {
-            loadSocialPage(component)
+            loadSocialPageData(component, this@NewsListViewModel)
         }
     }
 
@@ -240,11 +240,11 @@ class NewsListViewModel : BaseViewModel() {
                     Api.getApplyPageData(
                         showMarquee = component.propValue.showMarquee,
                         showPieChart = component.propValue.showPieChart,
-                        state = applyHandleStatus,
-                        pageNo = 1
+                        handleStatus = applyHandleStatus,
+                        currentPage = 1
                     ).generateDataFlow()
                 ) { allComponents, pageData ->
-                    allComponents.applyDataCombine(component,isRefreshChartAndMarquee)
+                    applyDataCombine(allComponents, pageData, component, isRefreshChartAndMarquee)
                 }.catch { it.printStackTrace() }
                     .collectLatest { _applyTabLiveData.value = it }
             }
@@ -256,7 +256,7 @@ class NewsListViewModel : BaseViewModel() {
      */
     private fun getApplyDataPaged(component: ComponentStyleModel, status: Int) {
         viewModelScope.launch {
-            loadApplyPage(component, status)
+            applyDataPagedJob(component, status)
         }
     }
 

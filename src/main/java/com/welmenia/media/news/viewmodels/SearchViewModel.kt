@@ -63,9 +63,9 @@ class SearchViewModel(val savedStateHandle: SavedStateHandle) : BaseViewModel() 
             // for an empty keyword.
             val type = savedStateHandle.get<Int>(KEY_TYPE) ?: 1
             val content = savedStateHandle.get<String>(KEY_CONTENT) ?: ""
-            val param = PagedCreator<SearchByTypeParam>().apply {
+            val param = PagedCreator().apply {
                 model(
-                    value = SearchByTypeParam(
+                    model = SearchByTypeParam(
                         keyWords = content,
                         searchType = type
                     )

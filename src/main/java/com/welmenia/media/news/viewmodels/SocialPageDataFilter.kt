@@ -13,7 +13,7 @@ internal class SocialPageDataFilter(
         // filterPageList.
         return filterPageList(listOf(component.run {
             copy(
-                propValue = propValue.copy(list = list, extraList = emptyList())
+                propValue = propValue.copy(dataList = list)
             )
         }), true)
     }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 
-private suspend fun loadSocialPageData(component: ComponentStyleModel, viewModel: NewsListViewModel) {
+internal suspend fun loadSocialPageData(component: ComponentStyleModel, viewModel: NewsListViewModel) {
     // currentPage is read once, when the request is built.
     Api.getSocialPageData(component, viewModel.currentPage).generateDataFlow()
-        .catch(SocialPageDataErrorHandler())
+        .catch { SocialPageErrorHandler()(this, it) }
         .let { SocialPageDataMapFlow(it, viewModel) }
-        .onCompletion(SocialPageDataCompletionHandler(viewModel))
-        .collectLatest(SocialPageDataCollectAction(viewModel, component))
+        .onCompletion { SocialPageCompletionHandler(viewModel)(this, it) }
+        .collectLatest { SocialPageCollectAction(viewModel, component)(it) }
 }

@@ -3,6 +3,6 @@ package com.welmenia.media.news.viewmodels
 /**
  * Ends the load-more indicator after a paged load.
  */
-private fun handleStaticLayoutPagedComplete(viewModel: NewsListViewModel) {
+internal fun staticLayoutPagedCompleted(viewModel: NewsListViewModel, cause: Throwable?) {
     viewModel.showLoadMoreComplete()
 }

@@ -4,7 +4,7 @@ import com.welmenia.media.news.ui.filterPageList
 import com.welmenia.media.style.model.ComponentStyleModel
 import com.welmenia.media.style.model.DataListModel
 
-private fun buildPagedData(component: ComponentStyleModel, list: List<DataListModel>): List<ComponentStyleModel> {
+internal fun staticLayoutPagedData(component: ComponentStyleModel, list: List<DataListModel>): List<ComponentStyleModel> {
     // Builds a single copy of the component holding the page items. The passed-in component is
     // left unchanged.
     return listOf(component.copy(propValue = component.propValue.copy(dataList = list))).filterPageList(true)

@@ -5,6 +5,6 @@ import com.welmenia.media.extensions.toast
 /**
  * Only shows a toast. Load-more state is not ended here.
  */
-private fun handleStaticLayoutPagedError(it: Throwable) {
+internal fun staticLayoutPagedError(it: Throwable) {
     toast(it.message)
 }

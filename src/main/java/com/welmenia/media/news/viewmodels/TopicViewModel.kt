@@ -51,7 +51,7 @@ class TopicViewModel : BaseViewModel() {
                     .generateDataFlow()
                     .catch {
                         // Retry restarts from page 1 rather than repeating the failed page.
-                        showError { refresh() }
+                        showError()
                         longToast(it.message)
                     }.onCompletion {
                         showRefreshComplete()
@@ -83,7 +83,7 @@ class TopicViewModel : BaseViewModel() {
                 Api.getDetailSubjectUrl(id, currentPage)
                     .generateDataFlow()
                     .catch {
-                        showError { refresh() }
+                        showError()
                         longToast(it.message)
                     }.combineSubjectContentStatistics()
                     .onCompletion {

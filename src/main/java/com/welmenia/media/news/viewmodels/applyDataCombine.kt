@@ -7,7 +7,7 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * Drops every governance component and appends this one last, with fresh data and total page;
  * marquees and charts refresh only when the flag is set.
  */
-private fun NewsListViewModel.applyDataCombine(
+internal fun NewsListViewModel.applyDataCombine(
     allComponent: List<ComponentStyleModel>,
     applyList: ApplyPageModel,
     component: ComponentStyleModel,

@@ -5,6 +5,6 @@ import com.welmenia.media.extensions.toast
 /**
  * A failure only shows its message as a toast; nothing is retried.
  */
-private fun applyDataError(error: Throwable) {
+internal fun applyDataError(error: Throwable) {
     error.message.toast()
 }

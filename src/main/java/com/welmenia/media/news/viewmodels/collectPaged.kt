@@ -5,7 +5,7 @@ import com.welmenia.media.style.model.ComponentStyleModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun NewsListViewModel.collectPaged(component: ComponentStyleModel, pageList: ListPagedModel?) {
+internal suspend fun NewsListViewModel.collectPaged(component: ComponentStyleModel, pageList: ListPagedModel?) {
     val list = pageList?.dataList.orEmpty()
     when {
         list.isNotEmpty() -> {

@@ -3,6 +3,6 @@ package com.welmenia.media.news.viewmodels
 /**
  * Ends the load-more attempt; the current page is not changed here.
  */
-private fun NewsListViewModel.pagedComplete() {
+internal fun NewsListViewModel.pagedComplete() {
     showLoadMoreComplete()
 }

@@ -8,7 +8,7 @@ import com.welmenia.media.style.model.DataListModel
  * Wraps the page items in a one-component copy so filterPageList treats them like a normal
  * component list.
  */
-private suspend fun pagedDataList(component: ComponentStyleModel, list: List<DataListModel>) =
+internal suspend fun pagedDataList(component: ComponentStyleModel, list: List<DataListModel>) =
     filterPageList(
         listOf(
             component.copy(

@@ -5,5 +5,5 @@ import com.welmenia.media.style.model.ComponentStyleModel
 /**
  * postValue allows calling off the main thread; quick repeated posts deliver only the latest.
  */
-private fun NewsListViewModel.postApplyTab(components: List<ComponentStyleModel>) =
+internal fun NewsListViewModel.postApplyTab(components: List<ComponentStyleModel>) =
     _applyTabLiveData.postValue(components)

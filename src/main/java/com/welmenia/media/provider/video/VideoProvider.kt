@@ -15,7 +15,7 @@ const val ROUTER_VIDEO_AD = "/video/ad"
 /**
  * The block receives the Navigator to set extras before navigation runs.
  */
-fun startVideoList(block: (Navigator) -> Unit) =
+fun startVideoList(block: Navigator.() -> Unit) =
     TheRouter.build(ROUTER_VIDEO_LIST).apply(block)
         .navigation()
 

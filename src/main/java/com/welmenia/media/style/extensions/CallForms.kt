@@ -2,6 +2,10 @@ package com.welmenia.media.style.extensions
 
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentActivity
+import com.welmenia.media.model.ViewerPhoto
+import com.welmenia.media.ninegridview.NineGridView
+import com.welmenia.media.style.widget.gsyvideo.player.EmptyVideoPlayer
 
 // The same helpers in the call form some callers use: `formatTime(x)` for `x.formatTime()`.
 
@@ -25,3 +29,12 @@ fun handleStatusColor(textView: AppCompatTextView, isVisibleStatus: Boolean, val
     textView.handleStatusColor(isVisibleStatus, value, department)
 
 fun Int?.canSeeDetailOrOperate(isMine: Boolean = false): Boolean = canSeeDetailOrOperate(this, isMine)
+
+fun formatNumber(count: String?, isZh: Boolean, isShowEmpty: Boolean = false): String? =
+    count.formatNumber(isZh, isShowEmpty)
+
+fun previewVideo(player: EmptyVideoPlayer, activity: FragmentActivity, coverUrl: String?, videoUrl: String?) =
+    player.previewVideo(activity, coverUrl, videoUrl)
+
+fun previewModel(view: NineGridView, activity: FragmentActivity?, images: List<ViewerPhoto>?) =
+    view.previewModel(activity, images)

@@ -1,6 +1,8 @@
 package com.welmenia.media.style.model
 
 import android.os.Parcelable
+import com.welmenia.media.expandabletextview.model.ExpandableStatusFix
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,13 +18,21 @@ data class ComponentStyleModel(
     val sortNum: String? = null,
     val contentList: List<DataListModel>? = null,
     val propValue: PropValueModel = PropValueModel(),
-) : Parcelable {
+) : Parcelable, ExpandableStatusFix {
+
+    /** Whether the text of this (single-item) row is shown expanded. */
+    @IgnoredOnParcel
+    override var isExpanded: Boolean = false
 
     /**
      * 拆分后的单条数据
      */
     val singleModel: DataListModel?
         get() = propValue.dataList?.firstOrNull()
+
+    /** The component's style (propValue.styleType). */
+    val style: String?
+        get() = propValue.styleType
 
     @Parcelize
     data class PropValueModel(

@@ -61,7 +61,7 @@ data class DataListModel(
     val firstMultiImageUrl: String? = null,
     val secondMultiImageUrl: String? = null,
     val threeMultiImageUrl: String? = null,
-    val images: List<String>? = null,
+    val images: List<Image>? = null,
     val accessoryList: List<Accessory>? = null,
     val accessoryUrls: List<String> = emptyList(),
     val location: String? = null,
@@ -77,7 +77,39 @@ data class DataListModel(
     var shareUrl: String? = null,
     var shareImageUrl: String? = null,
     var shareDescription: String? = null,
+    /* the suspended layer (悬浮层) of a column */
+    val layerImg: String? = null,
+    val url: String? = null,
+    val channelId: String? = null,
+    val rCode: String? = null,
+    val position: String? = null,
+    val depEntityId: String? = null,
+    val traceId: String? = null,
+    val shareLink: String? = null,
+    val shareFree: Int? = null,
+    val needLogin: String? = null,
+    val contentType: String? = null,
+    val articleId: String? = null,
+    /* a micro-headline (微头条) row: 1 text, 2 video, 3 images (ItemHeadlinesProvider) */
+    val headlinesType: Int? = null,
+    val labelTitle: String? = null,
 ) : Parcelable {
+
+    /** The image urls of a micro-headline, for its nine-grid. */
+    val headlinesImages: List<String>
+        get() = images?.mapNotNull { it.url }.orEmpty()
+
+    /** An image with its size (width and height as sent, parsed when asked for). */
+    @Parcelize
+    data class Image(
+        val url: String? = null,
+        val width: String? = null,
+        val height: String? = null,
+    ) : Parcelable {
+        val width_2: Int get() = width?.toFloatOrNull()?.toInt() ?: 0
+        val height_2: Int get() = height?.toFloatOrNull()?.toInt() ?: 0
+    }
+
 
     /**
      * 分享信息

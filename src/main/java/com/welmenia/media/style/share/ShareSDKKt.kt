@@ -248,6 +248,11 @@ fun shareSnapshot(activity: FragmentActivity, snapBitmap: Bitmap, qrBitmap: Bitm
  * 分享 - TikTok
  *
  */
+/** The same, called on the context. */
+@JvmName("shareTiktokOn")
+fun Context.shareTiktok(contentId: String, contentType: Int, shareData: ShareModel?, block: ((Boolean) -> Unit)? = null) =
+    shareTiktok(this, contentId, contentType, shareData, block)
+
 fun shareTiktok(context: Context, contentId: String, contentType: Int, shareData: ShareModel?, block: ((Boolean) -> Unit)? = null) {
     if (tenantStatus()) {
         R.string.can_not_share.toText().toast()

@@ -56,5 +56,5 @@ class ErrorViewHelper(
     /**
      * 获取错误页面
      */
-    fun getErrorView() = mErrorView
+    val errorView: View? get() = mErrorView
 }

@@ -70,7 +70,7 @@ class AppointmentActivity : BaseActivity(R.layout.center_activity_appointment) {
             val item = mAdapter.getItemOrNull(position)
             // The item is null if the position is out of range, so a null id and title are passed
             // on.
-            startDetails("2", "3", item?.id, reportTitle = item?.title)
+            startDetails("2", "3", item?.id, jumpTitle = item?.title)
         }
     }
 }

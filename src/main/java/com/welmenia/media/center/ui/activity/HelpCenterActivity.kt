@@ -34,7 +34,7 @@ class HelpCenterActivity : BaseActivity(R.layout.center_activity_help) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
-        setTitleCompat(binding.titleBar, getCenterString("PF09"))
+        setTitleCompat(binding.titleBar, "PF09".getCenterString())
         binding.recycleView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItemOrNull(position)

@@ -34,7 +34,7 @@ class InvitationCodeActivity : BaseActivity(R.layout.center_activity_invitation_
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.titleBar.showTitleBarLightCompat()
-        binding.titleBar.setTitleCompat(getCenterString("PF06"))
+        binding.titleBar.setTitleCompat("PF06".getCenterString())
         // Any refresh of the state layout requests the invite code again. The layout stays in
         // loading until one of the three observers below switches it.
         binding.stateLayout.onRefresh { _, _ ->
@@ -57,12 +57,12 @@ class InvitationCodeActivity : BaseActivity(R.layout.center_activity_invitation_
             binding.banner.setAdapter(adapter)
             binding.banner.isAutoLoop(false)
             binding.banner.setIndicatorSelectedColor(SkinTheme.colorPrimary())
-            binding.thirdPartyContainer.bindShareView(true) {
+            bindShareView(binding.thirdPartyContainer, true) {
                 // Snapshot the currently shown banner page and share it as an image
                 val viewHolder = adapter.getViewHolder(binding.banner.currentItem)
                 // With no holder for the current page, nothing is shared.
                 viewHolder?.apply {
-                    val bitmap = view2bitmap(this)
+                    val bitmap = this.view2bitmap()
                     // If saving fails, the share is silently skipped.
                     bitmap.saveBitmapToDir("invite_") { success, imagePath ->
                         if (success) {

@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity(R.layout.login_activity) {
      */
     private fun startDestination() {
 
-        val navGraph = navController.navInflater.inflate(R.navigation.login_nav_graph)
+        val navGraph = navController.navInflater.inflate(R.xml.login_nav_graph)
         // Having the extra switches the start page, and that same bundle becomes its arguments.
         val startDestination =
             if (intent?.hasExtra("intent_data") == true) R.id.login_check_phone_login else R.id.login_loginfragment

@@ -36,7 +36,7 @@ class MessageSettingActivity : BaseActivity(R.layout.center_activity_message_set
             DialogManager.showMessageDialog(
                 this@MessageSettingActivity,
                 R.string.center_read_all_news.toText(),
-                onConfirm = { viewModel.readAll() }
+                positiveAction = { viewModel.readAll() }
             )
         }
         // Only a true result notifies and closes the screen; a false result leaves it open.
@@ -54,7 +54,7 @@ class MessageSettingActivity : BaseActivity(R.layout.center_activity_message_set
                 this@MessageSettingActivity,
                 R.string.center_read_all_news_confirm.toText(),
                 R.string.center_clear.toText(),
-                onConfirm = { viewModel.clearMessage() }
+                positiveAction = { viewModel.clearMessage() }
             )
         }
         // Same pattern as read-all, under its own key.

@@ -18,6 +18,12 @@ import com.luck.picture.lib.tools.PictureFileUtils
 import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.CenterActivitySettingsBinding
 import com.welmenia.media.center.viewmodels.viewmodel.SettingsViewModel
+import com.welmenia.media.center.viewmodels.viewmodel.bindThird
+import com.welmenia.media.center.viewmodels.viewmodel.unbindThird
+import com.welmenia.media.provider.center.startCancelAccount
+import com.welmenia.media.provider.center.startChangePhone
+import com.welmenia.media.provider.center.startUpdatePwd
+import com.welmenia.media.provider.center.startUpdateUserInfo
 import com.welmenia.media.coroutines.onClick
 import com.welmenia.media.coroutines.onLongClick
 import com.welmenia.media.extensions.longToast
@@ -43,7 +49,7 @@ import kotlinx.coroutines.launch
 @PageTypeWhitelist
 class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         // Binds to the layout BaseActivity inflated from the constructor's layout id, which is the
         // first child of the content frame, so it must not be read before super.onCreate.
         CenterActivitySettingsBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
@@ -72,9 +78,9 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
             DialogManager.showMessageDialog(
                 this@SettingsActivity,
                 R.string.center_logout_confirm.toText(),
-                confirmCallback = {
+                positiveAction = {
                     MMKVTenantOwner.clear()
-                    TrackerManager.instance.trackerLogout()
+                    TrackerManager.getInstance().trackerLogout()
                     binding.logout.postDelayed(200) {
                         finish()
                     }
@@ -85,13 +91,13 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
         binding.cancellation.visibility = if (UserSaved.isLogin()) View.VISIBLE else View.GONE
         binding.cancellation.throttleClick {
             withLogin {
-                cancellationAccount()
+                startCancelAccount(CancelAccountNavigator)
             }
         }
 
         binding.accountSettingsRoot.throttleClick {
             withLogin {
-                bindPhoneNumber()
+                startUpdateUserInfo(UpdateUserInfoNavigator)
             }
         }
 
@@ -102,7 +108,7 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                 DialogManager.showMessageDialog(
                     this@SettingsActivity,
                     R.string.center_unbind_wechat_confirm.toText(),
-                    confirmCallback = { viewModel.unbindThird("weixin") }
+                    positiveAction = { viewModel.unbindThird("weixin") }
                 )
             } else {
                 thirdLoginWithName(Wechat.NAME) { platform, result -> viewModel.bindThird(platform, result) }
@@ -117,7 +123,7 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                 DialogManager.showMessageDialog(
                     this@SettingsActivity,
                     R.string.center_unbind_qq_confirm.toText(),
-                    confirmCallback = { viewModel.unbindThird("qq") }
+                    positiveAction = { viewModel.unbindThird("qq") }
                 )
             } else {
                 thirdLoginWithName(QQ.NAME) { platform, result -> viewModel.bindThird(platform, result) }
@@ -130,7 +136,7 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                 DialogManager.showMessageDialog(
                     this@SettingsActivity,
                     R.string.center_unbind_weibo_confirm.toText(),
-                    confirmCallback = { viewModel.unbindThird("weibo") }
+                    positiveAction = { viewModel.unbindThird("weibo") }
                 )
             } else {
                 thirdLoginWithName(SinaWeibo.NAME) { platform, result -> viewModel.bindThird(platform, result) }
@@ -139,20 +145,19 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
 
         binding.promoteSettingsRoot.throttleClick {
             withLogin {
-                val intent = Intent(this@SettingsActivity, PromoteActivity::class.java)
-                startActivity(intent)
+                StartSwitchAction()
             }
         }
 
         binding.changePhoneSettingsRoot.throttleClick {
             withLogin {
-                changePhoneNumber()
+                startChangePhone { ChangePhoneNavigator(this) }
             }
         }
 
         binding.passwordSettingsRoot.throttleClick {
             withLogin {
-                LoginBeforeChangePwdActivity.launchActivity()
+                startUpdatePwd { UpdatePwdNavigator(this) }
             }
         }
 
@@ -179,11 +184,11 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
         }
 
         binding.aboutSettingsRoot.onClick {
-            AboutActivity.launchActivity()
+            lifecycleScope.launch { openAbout() }
         }
         // A plain tap opens About, and a long press opens the function-management dialog.
         binding.aboutSettingsRoot.onLongClick {
-            TipFuncManageDialogFragment().show(supportFragmentManager)
+            lifecycleScope.launch { openConfig() }
         }
 
         viewModel.checkUpdate()
@@ -200,7 +205,7 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
             // Runs in lifecycleScope, so a pending check is cancelled when the activity is
             // destroyed.
             lifecycleScope.launch {
-                updateCheck(this@SettingsActivity)
+                checkUpgrade()
             }
         }
         binding.fontSettingsRoot.throttleClick {
@@ -230,7 +235,7 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the shared upgrade helper that updateCheck may have used from this screen.
-        UpgradeCompat.instance.release()
+        UpgradeCompat.getInstance().release()
     }
 
     fun checkThirdStatus() {

@@ -60,18 +60,18 @@ class SwitchActivity : BaseActivity(R.layout.center_activity_switch) {
         binding.switchPlay.run {
             // The stored value is set before the listener is attached, so the initial state is not
             // written back.
-            isChecked = MMKVAppSettings.isAutoBackgroundPlay()
+            isChecked = MMKVAppSettings.isAutoBackgroundPlay
             checkedColor = SkinTheme.colorPrimary()
             setOnCheckedChangeListener { _, isChecked ->
-                MMKVAppSettings.setAutoBackgroundPlay(isChecked)
+                MMKVAppSettings.isAutoBackgroundPlay = isChecked
             }
         }
 
         binding.switchPromote.run {
-            isChecked = MMKVAppSettings.isPromote()
+            isChecked = MMKVAppSettings.isPromote
             checkedColor = SkinTheme.colorPrimary()
             setOnCheckedChangeListener { _, isChecked ->
-                MMKVAppSettings.setPromote(isChecked)
+                MMKVAppSettings.isPromote = isChecked
             }
         }
     }

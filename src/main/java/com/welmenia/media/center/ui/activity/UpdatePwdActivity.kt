@@ -146,7 +146,7 @@ class UpdatePwdActivity : BaseActivity(R.layout.center_activity_update_pwd) {
                 code.isEmpty() -> ToastUtils.showShort(R.string.txt_input_code_not_null)
 
                 else -> {
-                    viewModel.verification(code = code)
+                    viewModel.verification(authCode = code)
                 }
             }
         }

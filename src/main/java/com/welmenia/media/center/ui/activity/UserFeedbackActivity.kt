@@ -87,7 +87,7 @@ class UserFeedbackActivity: BaseActivity(R.layout.center_activity_feedback) {
 
         })
         // The button starts dimmed because the input starts empty.
-        binding.btnFeedback.drawableBackground(alpha = .37f,radius = CornersRadius(22f))
+        binding.btnFeedback.drawableBackground(alpha = .37f,cornersRadius = CornersRadius(22f))
         binding.btnFeedback.throttleClick {
             val result = binding.tvContent.text.toString()
             // A dimmed button can still be clicked, so empty input is rejected here with a tip.
@@ -103,7 +103,7 @@ class UserFeedbackActivity: BaseActivity(R.layout.center_activity_feedback) {
         viewModel.resultLiveData.observe(this) {
             // A false result is ignored, and the page stays open.
             if (it){
-                StatisticsManager.getInstance().trackerClick("内容举报", content = binding.tvContent.text.toString())
+                StatisticsManager.getInstance().trackerClick("内容举报", keyword = binding.tvContent.text.toString())
                 ToastUtils.showShort(R.string.center_commit_success.toText())
                 finish()
             }

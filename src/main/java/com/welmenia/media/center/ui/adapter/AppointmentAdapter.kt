@@ -30,7 +30,7 @@ class AppointmentAdapter : BaseQuickAdapter<AppointmentModel.Record, BaseViewHol
             imageLoaderOf().loadImage(
                 binding.ivNews,
                 this,
-                errorImage = R.mipmap.pic_placeholder_16_9,
+                drawableErrorResId = R.mipmap.pic_placeholder_16_9,
             )
         }
         // Live rows pass true here, as LiveProvider does, while news rows pass false.

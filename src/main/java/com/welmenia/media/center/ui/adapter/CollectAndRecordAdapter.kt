@@ -75,10 +75,10 @@ class CollectAndRecordAdapter(val type: Int) : BaseProviderMultiAdapter<DataList
             }
             binding.tvNewsTitle.text = item.title
             imageLoaderOf().loadImage(
-                img = item.minImageUrl,
-                placeholderImage = R.mipmap.pic_placeholder_3_2,
-                errorImage = R.mipmap.pic_placeholder_3_2,
-                targetView = binding.ivNews
+                binding.ivNews,
+                item.minImageUrl,
+                R.mipmap.pic_placeholder_3_2,
+                R.mipmap.pic_placeholder_3_2
             )
             // The duration text is set on every row, but its container shows only when
             // isViewVideoTime accepts the duration.
@@ -94,10 +94,10 @@ class CollectAndRecordAdapter(val type: Int) : BaseProviderMultiAdapter<DataList
         override fun onClick(helper: BaseViewHolder, view: View, data: DataListModel, position: Int) {
             startDetails(
                 jumpType = data.jumpType,
-                contentType = data.jumpContentType,
+                jumpContentType = data.jumpContentType,
                 jumpId = data.jumpId,
                 jumpUrl = data.jumpUrl,
-                title = data.title
+                jumpTitle = data.title
             )
         }
 
@@ -112,8 +112,8 @@ class CollectAndRecordAdapter(val type: Int) : BaseProviderMultiAdapter<DataList
                 imageLoaderOf().loadImage(
                     ivPic,
                     item.minImageUrl,
-                    errorImage = R.mipmap.pic_placeholder_3_4,
-                    placeholderImage = R.mipmap.pic_placeholder_3_4,
+                    drawableErrorResId = R.mipmap.pic_placeholder_3_4,
+                    drawablePlaceholderResId = R.mipmap.pic_placeholder_3_4,
                 )
                 // tvTop is hidden explicitly on every bind so a reused view never shows it.
                 tvTop.isVisible = false
@@ -129,10 +129,10 @@ class CollectAndRecordAdapter(val type: Int) : BaseProviderMultiAdapter<DataList
         override fun onClick(helper: BaseViewHolder, view: View, data: DataListModel, position: Int) {
             startDetails(
                 jumpType = data.jumpType,
-                contentType = data.jumpContentType,
+                jumpContentType = data.jumpContentType,
                 jumpId = data.jumpId,
                 jumpUrl = data.jumpUrl,
-                title = data.title
+                jumpTitle = data.title
             )
         }
 
@@ -151,10 +151,10 @@ class CollectAndRecordAdapter(val type: Int) : BaseProviderMultiAdapter<DataList
             binding.itemInclude.tvAuthor.text = item.author
             binding.itemInclude.tvAuthor.isVisible = true
             imageLoaderOf().loadImage(
-                img = item.minImageUrl,
-                placeholderImage = R.mipmap.pic_placeholder_16_9,
-                errorImage = R.mipmap.pic_placeholder_16_9,
-                targetView = binding.ivNews
+                binding.ivNews,
+                item.minImageUrl,
+                R.mipmap.pic_placeholder_16_9,
+                R.mipmap.pic_placeholder_16_9
             )
             binding.hotRoot.viewHot(item.liveStatus, item.hotCount, true)
         }
@@ -162,10 +162,10 @@ class CollectAndRecordAdapter(val type: Int) : BaseProviderMultiAdapter<DataList
         override fun onClick(helper: BaseViewHolder, view: View, data: DataListModel, position: Int) {
             startDetails(
                 jumpType = data.jumpType,
-                contentType = data.jumpContentType,
+                jumpContentType = data.jumpContentType,
                 jumpId = data.jumpId,
                 jumpUrl = data.jumpUrl,
-                title = data.title
+                jumpTitle = data.title
             )
         }
 
@@ -207,10 +207,10 @@ class CollectAndRecordAdapter(val type: Int) : BaseProviderMultiAdapter<DataList
         override fun onClick(helper: BaseViewHolder, view: View, data: DataListModel, position: Int) {
             startDetails(
                 jumpType = data.jumpType,
-                contentType = data.jumpContentType,
+                jumpContentType = data.jumpContentType,
                 jumpId = data.jumpId,
                 jumpUrl = data.jumpUrl,
-                title = data.title
+                jumpTitle = data.title
             )
         }
 

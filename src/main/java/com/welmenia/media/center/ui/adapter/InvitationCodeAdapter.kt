@@ -51,17 +51,17 @@ class InvitationCodeAdapter(val list: List<String>, val code: String) :
                     R.mipmap.pic_login_avatar_def,
                     R.mipmap.pic_login_avatar_def
                 )
-                title.text = R.string.center_i_am.toText + UserSaved.nickName
-                subTitle.text = R.string.center_i_am_using.toText +
+                title.text = R.string.center_i_am.toText() + UserSaved.nickName
+                subTitle.text = R.string.center_i_am_using.toText() +
                         AppUtils.getAppName() +
-                        R.string.center_i_am_inviting.toText
+                        R.string.center_i_am_inviting.toText()
 
                 imageLoaderOf().loadImage(
                     imageView, data, R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4
                 )
 
                 // Falls back to the app icon when the launcher logo drawable resolves to null.
-                var logoBitmap = (R.drawable.ic_logo_launcher.toDrawable() ?: AppUtils.getAppIcon()).toBitmap()
+                var logoBitmap = (R.drawable.ic_logo_launcher.toDrawable() ?: AppUtils.getAppIcon())?.toBitmap()
                 val qrBitmap =
                     CodeUtils.createQRCode(code, 80f.dp2px.toInt(), logoBitmap, 0.25f)
                 this.codeView.setImageBitmap(qrBitmap)

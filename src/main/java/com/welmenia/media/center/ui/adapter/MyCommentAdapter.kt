@@ -54,18 +54,18 @@ class MyCommentAdapter constructor(val block: ((Boolean, Int) -> Unit)) :
             // visibility because recycled rows may still show an earlier label.
             when (item.status) {
                 1 -> {
-                    tvStatus.text = R.string.txt_comment_1.toText
+                    tvStatus.text = R.string.txt_comment_1.toText()
                     tvStatus.setTextColor(R.color.color_E07B0E.toColorInt())
                     tvStatus.isVisible = true
                 }
                 2 -> {
-                    tvStatus.text = R.string.txt_comment_2.toText
+                    tvStatus.text = R.string.txt_comment_2.toText()
                     tvStatus.setTextColor(R.color.color_0c89d6.toColorInt())
                     tvStatus.isVisible = true
 
                 }
                 3 -> {
-                    tvStatus.text = R.string.str_apply_state_reject.toText
+                    tvStatus.text = R.string.str_apply_state_reject.toText()
                     tvStatus.setTextColor(R.color.color_E03131.toColorInt())
                     tvStatus.isVisible = true
                 }

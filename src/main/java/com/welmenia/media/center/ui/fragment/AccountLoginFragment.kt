@@ -45,10 +45,10 @@ class AccountLoginFragment private constructor(
                 R.mipmap.icon_login_unsel_16
             )
             content.withRule(
-                userAgreementAction = {
+                userClick = {
                     clickAction(LoginClickType.USER_AGREEMENT)
                 },
-                privacyAction = {
+                privacyClick = {
                     clickAction(LoginClickType.PRIVACY)
                 }
             )
@@ -91,7 +91,7 @@ class AccountLoginFragment private constructor(
             // Checks run in order: agreement first, then phone format. Either failure returns
             // before any login request is made.
             btnLogin.throttleClick {
-                KeyboardUtils.hideSoftInput(this)
+                KeyboardUtils.hideSoftInput(it)
                 if (!agreeCheck.isChecked) {
                     rlAgree.startShakeAnimation()
                     return@throttleClick

@@ -71,7 +71,7 @@ class BlackBlockFragment : BaseFragment(R.layout.common_recycleview) {
         // "2" does nothing.
         DialogManager.showMessageDialog(
             requireActivity(), R.string.center_sure_do_this.toText(),
-            block = {
+            positiveAction = {
                 when (relationType) {
                     "1" -> DefaultApiRepository.getInstance()
                         .cancelBlack(peopleList.id) {

@@ -33,7 +33,7 @@ import com.welmenia.media.provider.center.startCenterUserFeedBack
 import com.welmenia.media.provider.center.startMyComments
 import com.welmenia.media.provider.center.startSetting
 import com.welmenia.media.provider.mall.startMallMain
-import com.welmenia.media.provider.message.startMessageCenter
+import com.welmenia.media.provider.center.startMessageCenter
 import com.welmenia.media.provider.platform.startCenterReport
 import com.welmenia.media.provider.platform.startMyApplyReport
 import com.welmenia.media.style.common.startX5Container
@@ -193,12 +193,12 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {//首页的�
             // by PF08.
             adapter = MainListAdapter(menuModel.phone)
             binding.recycleView.adapter = adapter
-            setItemVisible(menuModel, binding.appointment, "PF01")//预约
-            setItemVisible(menuModel, binding.favorites, "PF02")//收藏
-            setItemVisible(menuModel, binding.comment, "PF03")//我的评论
-            setItemVisible(menuModel, binding.history, "PF04")//观看历史
+            menuModel.setItemVisible(binding.appointment, "PF01")//预约
+            menuModel.setItemVisible(binding.favorites, "PF02")//收藏
+            menuModel.setItemVisible(binding.comment, "PF03")//我的评论
+            menuModel.setItemVisible(binding.history, "PF04")//观看历史
             //更多
-            adapter.setList(getMainList(menuModel.personalFunctionList).sortMainList())
+            adapter.setList(menuModel.personalFunctionList.getMainList().sortMainList())
             // Must run after the adapter is assigned, since clickItem uses the lateinit adapter;
             // listeners are rebound on every emission.
             clickItem()
@@ -217,28 +217,28 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {//首页的�
         binding.appointment.throttleClick {
             // A missing or non-PersonalModel tag gives null, and the jump then passes null title
             // and id.
-            val item = this.tag as? PersonalModel
+            val item = it.tag as? PersonalModel
             withLogin(requireActivity()) {
                 startCenterAppointment(AppointmentJump(item))
             }
         }
         //收藏 点击事件
         binding.favorites.throttleClick {
-            val item = this.tag as? PersonalModel
+            val item = it.tag as? PersonalModel
             withLogin(requireActivity()) {
                 startCenterCollect(CollectJump(item))
             }
         }
         //我的评论 点击事件
         binding.comment.throttleClick {
-            val item = this.tag as? PersonalModel
+            val item = it.tag as? PersonalModel
             withLogin(requireActivity()) {
                 startMyComments(MyCommentsJump(item))
             }
         }
         //观看历史 点击事件
         binding.history.throttleClick {
-            val item = this.tag as? PersonalModel
+            val item = it.tag as? PersonalModel
             withLogin(requireActivity()) {
                 startCenterHistory(HistoryJump(item))
             }

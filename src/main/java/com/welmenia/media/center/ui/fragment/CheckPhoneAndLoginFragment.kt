@@ -135,7 +135,7 @@ class CheckPhoneAndLoginFragment :
             override fun onTick(millisUntilFinished: Long) {
                 // The flag is set before checkCodeStatus is launched, so the re-check runs with
                 // the timer marked as ticking.
-                viewModel.timerTicking = true
+                viewModel.isTimerTicking = true
                 lifecycleScope.launchWhenResumed {
                     checkCodeStatus()
                     // Integer division truncates, so 59,400 ms remaining shows as 59.
@@ -149,7 +149,7 @@ class CheckPhoneAndLoginFragment :
             override fun onFinish() {
                 // Clearing the flag before re-checking lets the code button become available
                 // again.
-                viewModel.timerTicking = false
+                viewModel.isTimerTicking = false
                 lifecycleScope.launchWhenResumed {
                     checkCodeStatus()
                     binding.loginBtnCode.setText(R.string.get_agin)

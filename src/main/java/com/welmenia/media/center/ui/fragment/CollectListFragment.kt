@@ -53,7 +53,7 @@ class CollectListFragment : BaseFragment(R.layout.center_fragment_list) {
 
     override fun init() {
         // The type is set before any refresh can fire, so every request uses this list's type.
-        viewModel.setType(type)
+        viewModel.type = type
         binding.recycleView.adapter = mAdapter
         if (type == 2) {
             // Type 2 uses a two-column staggered grid; other types use a vertical list.
@@ -110,8 +110,8 @@ class CollectListFragment : BaseFragment(R.layout.center_fragment_list) {
     private val mDeleteClickListener = View.OnClickListener {
         DialogManager.showMessageDialog(
             context = requireContext(),
-            msg = R.string.center_clear_collect.toText(),
-            confirmCallback = {
+            message = R.string.center_clear_collect.toText(),
+            positiveAction = {
                 lifecycleScope.launch {
                     // The wait dialog opens when collection starts and closes on success or
                     // failure; errors only show a toast.
@@ -143,9 +143,9 @@ class CollectListFragment : BaseFragment(R.layout.center_fragment_list) {
         setDeleteButtonEnable(activity.titleBar)
         // With no items the listener is cleared, so a tap does nothing.
         if (mAdapter.itemCount > 0) {
-            activity.titleBar.onRightListener = mDeleteClickListener
+            activity.titleBar.setOnRightListener(mDeleteClickListener)
         } else {
-            activity.titleBar.onRightListener = null
+            activity.titleBar.setOnRightListener(null)
         }
     }
 

@@ -105,7 +105,7 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
                 if (viewModel.avatar.isEmpty()) {
                     saveDefaultImg()
                 } else {
-                    viewModel.login().collect(LoginSuccessCollector(this@EditUserInfoFragment))
+                    viewModel.dealAccount().collect(LoginSuccessCollector(this@EditUserInfoFragment))
                 }
             }
         }
@@ -119,7 +119,7 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
         imageLoaderOf().loadRoundedImage(
             binding.ivHead,
             R.mipmap.pic_login_avatar_def_b,
-            SizeUtils.dp2px(12f)
+            SizeUtils.dp2px(12f).toFloat()
         )
     }
 
@@ -132,7 +132,7 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
                         // Login starts only after avatar holds the uploaded URL, so the request
                         // carries it.
                         lifecycleScope.launch {
-                            viewModel.login().collect(LoginSuccessCollector(this@EditUserInfoFragment))
+                            viewModel.dealAccount().collect(LoginSuccessCollector(this@EditUserInfoFragment))
                         }
                     }
                 }
@@ -169,7 +169,7 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
         imageLoaderOf().loadRoundedImage(
             binding.ivHead,
             image,
-            SizeUtils.dp2px(12f)
+            SizeUtils.dp2px(12f).toFloat()
         )
     }
 
@@ -184,7 +184,7 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
                 upload(lifecycleScope, arrayOf(it.realAbsolutePath())) { urls ->
                     urls.firstOrNull()?.let { url ->
                         viewModel.avatar = url
-                        imageLoaderOf().loadRoundedImage(binding.ivHead, url, SizeUtils.dp2px(12f))
+                        imageLoaderOf().loadRoundedImage(binding.ivHead, url, 0, 0, SizeUtils.dp2px(12f).toFloat())
                     }
                 }
             }

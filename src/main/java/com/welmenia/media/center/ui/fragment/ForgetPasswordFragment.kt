@@ -136,7 +136,7 @@ class ForgetPasswordFragment : BaseFragment(R.layout.login_forget_password) {
             override fun onTick(millisUntilFinished: Long) {
                 // The flag is set before checkCodeStatus so the status is recomputed with the
                 // timer running.
-                viewModel.timerTicking = true
+                viewModel.isTimerTicking = true
                 lifecycleScope.launchWhenResumed {
                     checkCodeStatus()
                     binding.loginBtnCode.text =
@@ -145,7 +145,7 @@ class ForgetPasswordFragment : BaseFragment(R.layout.login_forget_password) {
             }
 
             override fun onFinish() {
-                viewModel.timerTicking = false
+                viewModel.isTimerTicking = false
                 lifecycleScope.launchWhenResumed {
                     checkCodeStatus()
                     binding.loginBtnCode.setText(R.string.get_agin)

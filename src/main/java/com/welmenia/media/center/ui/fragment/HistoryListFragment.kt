@@ -133,7 +133,7 @@ class HistoryListFragment : BaseFragment(R.layout.center_fragment_list) {
     }
 
     private val mDeleteClickListener = View.OnClickListener {
-        DialogManager.showMessageDialog(requireContext(), R.string.center_clear_histories.toText(), onConfirm = {
+        DialogManager.showMessageDialog(requireContext(), R.string.center_clear_histories.toText(), positiveAction = {
             // 确认后删除历史记录
             lifecycleScope.launch {
                 // The wait dialog opens when collection starts and is dismissed whether the flow

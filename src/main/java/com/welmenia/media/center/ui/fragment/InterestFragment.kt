@@ -55,7 +55,7 @@ class InterestFragment : BaseFragment(R.layout.login_interest_fragment) {
             val props = ArrayList<AttModel>()
             // All chosen names go in one label, joined by commas, such as "A,B".
             props.add(AttModel.Label(viewModel.names.joinToString(",")))
-           StatisticsManager.instance.trackerUserRegister(props)
+           StatisticsManager.getInstance().trackerUserRegister(props)
             lifecycleScope.launch {
                 viewModel.updateUserTag().collect {
                     toast(toText(R.string.txt_interest_done))
@@ -116,7 +116,7 @@ class InterestFragment : BaseFragment(R.layout.login_interest_fragment) {
 
         // Collection pauses while the fragment is not resumed.
         lifecycleScope.launchWhenResumed {
-            viewModel.userTagList.collect {
+            viewModel.getUserTagList().collect {
                 // The adapter holds this same list, so its contents are replaced in place and then
                 // redrawn.
                 items.clear()

@@ -78,8 +78,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment_login) {
         binding.vp.isUserInputEnabled = false
         binding.vp.registerOnPageChangeCallback(callback)
         binding.tabLayout.buildTab().setupWithViewPager(binding.vp)
-        binding.includeThird.thirdLogin.thirdLogin(
-        ) {
+        thirdLogin(binding.includeThird.thirdLogin) {
             // Third-party login is refused until privacy is accepted; the visible tab shows the
             // prompt.
             if (!privacyChecked) {

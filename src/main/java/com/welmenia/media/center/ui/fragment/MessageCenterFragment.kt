@@ -88,9 +88,9 @@ class MessageCenterFragment :
                     startDetails(
                         jumpType = jumpType,
                         jumpContentType = jumpContentType,
-                        jumpContentId = jumpContentId,
-                        url = url,
-                        title = title,
+                        jumpId = jumpContentId,
+                        jumpUrl = url,
+                        jumpTitle = title,
                         commentId = commentId,
                         canComment = isCanComment,
                         canLike = isCanLike
@@ -99,7 +99,7 @@ class MessageCenterFragment :
             }
 
             // When the "message_clear" event is posted, the list is reloaded from the first page.
-            LiveEventBus.get("message_clear").observe(this@MessageCenterFragment) {
+            LiveEventBus.get<Boolean>("message_clear").observe(this@MessageCenterFragment) {
                 viewModel.refresh()
             }
         }

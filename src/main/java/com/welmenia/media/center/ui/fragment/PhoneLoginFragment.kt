@@ -82,7 +82,7 @@ class PhoneLoginFragment private constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewMode.setPhone(s?.toString() ?: "")
+                viewMode.phone = s?.toString() ?: ""
                 phoneAction(s.toString())
                 checkCodeStatus()
                 checkLoginBtnStatus()
@@ -96,7 +96,7 @@ class PhoneLoginFragment private constructor(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewMode.setCode(s?.toString() ?: "")
+                viewMode.code = s?.toString() ?: ""
                 checkLoginBtnStatus()
             }
         })
@@ -115,13 +115,13 @@ class PhoneLoginFragment private constructor(
         binding.btnLogin.throttleClick {
             // Agreement is checked before the phone number, so an unchecked box only shakes its
             // row and shows no toast.
-            KeyboardUtils.hideSoftInput(this)
+            KeyboardUtils.hideSoftInput(it)
             // 校验
             if (!binding.agreeCheck.isChecked) {
                 binding.rlAgree.startShakeAnimation()
                 return@throttleClick
             }
-            if (!RegexUtils.isMobileSimple(viewMode.getPhone())) {
+            if (!RegexUtils.isMobileSimple(viewMode.phone)) {
                 ToastUtils.showShort(com.welmenia.media.center.R.string.please_input_valued_phone)
                 return@throttleClick
             }
@@ -170,13 +170,13 @@ class PhoneLoginFragment private constructor(
 
     private fun initTimer() {
         mCountDownTimer = TimerHelper(onTick = {
-            viewMode.setTimerTicking(true)
+            viewMode.isTimerTicking = true
             lifecycleScope.launchWhenResumed {
                 checkCodeStatus()
                 binding.loginBtnCode.text = String.format(getString(com.welmenia.media.center.R.string.has_send_s), it)
             }
         }, onFinish = {
-            viewMode.setTimerTicking(false)
+            viewMode.isTimerTicking = false
             lifecycleScope.launchWhenResumed {
                 checkCodeStatus()
                 binding.loginBtnCode.setText(com.welmenia.media.center.R.string.get_agin)

@@ -221,14 +221,14 @@ class RegisterFragment : BaseFragment(R.layout.login_register_fragment) {
         // Each callback updates the ticking flag before calling checkCodeStatus(), so codeStatus()
         // reads the new flag. Keep that order.
         countDownTimer = TimerHelper(onTick = {
-            viewModel.setTimerTicking(true)
+            viewModel.isTimerTicking = true
             lifecycleScope.launchWhenResumed {
                 checkCodeStatus()
                 // The value passed to onTick is formatted into has_send_s as the button label.
                 binding.loginBtnCode.text = String.format(getString(R.string.has_send_s), it)
             }
         }, onFinish = {
-            viewModel.setTimerTicking(false)
+            viewModel.isTimerTicking = false
             lifecycleScope.launchWhenResumed {
                 checkCodeStatus()
                 binding.loginBtnCode.setText(R.string.get_agin)

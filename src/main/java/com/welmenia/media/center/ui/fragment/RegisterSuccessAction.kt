@@ -23,9 +23,9 @@ internal class RegisterSuccessAction(
                 attModels.add(AttModel.Sex(this))
             }
             attModels.add(AttModel.Nick(nickName))
-            StatisticsManager.instance.trackerUserRegister(attModels)
+            StatisticsManager.getInstance().trackerUserRegister(attModels)
         }
 
-        fragment.requireActivity().navigate(R.id.login_interest, finish = true)
+        fragment.requireActivity().navigate(R.id.login_interest)
     }
 }

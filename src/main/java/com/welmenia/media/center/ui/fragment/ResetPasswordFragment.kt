@@ -24,7 +24,7 @@ class ResetPasswordFragment : BaseFragment(R.layout.login_reset_password) {
     override fun init() {
         viewModel.apply {
             // A missing PHONE argument is passed on as an empty string, never null.
-            setPhone(arguments?.getString(PHONE) ?: "")
+            phone = arguments?.getString(PHONE) ?: ""
         }
         binding.apply {
             tvTitle.setTypeface(tvTitle.typeface, Typeface.BOLD)
@@ -47,7 +47,7 @@ class ResetPasswordFragment : BaseFragment(R.layout.login_reset_password) {
             override fun afterTextChanged(s: Editable?) {
                 // Each edit stores the whole field text (a null Editable is stored as "") and then
                 // re-evaluates the button state.
-                viewModel.setNewFirstPw(s?.toString() ?: "")
+                viewModel.newFirstPw = s?.toString() ?: ""
                 checkLoginStatus()
             }
 
@@ -64,7 +64,7 @@ class ResetPasswordFragment : BaseFragment(R.layout.login_reset_password) {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setNewSecondPw(s?.toString() ?: "")
+                viewModel.newSecondPw = s?.toString() ?: ""
                 checkLoginStatus()
             }
 

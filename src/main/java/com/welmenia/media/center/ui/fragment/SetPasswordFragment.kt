@@ -39,7 +39,7 @@ class SetPasswordFragment : BaseFragment(R.layout.login_set_password_fragment) {
         // The button starts dimmed at the same 0.37 alpha that checkLoginStatus uses for the
         // disabled state.
         binding.btNext.drawableBackground(
-            alphaLevel = 0.37f
+            alpha = 0.37f
         )
         binding.tvFirstPw.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -133,7 +133,7 @@ class SetPasswordFragment : BaseFragment(R.layout.login_set_password_fragment) {
                 binding.btNext.isClickable = loginStatus
                 binding.btNext.isEnabled = loginStatus
                 binding.btNext.drawableBackground(
-                    alphaLevel = if (loginStatus) 1f else 0.37f
+                    alpha = if (loginStatus) 1f else 0.37f
                 )
             }
         }

@@ -25,7 +25,7 @@ class AccountViewModel : BaseViewModel() {
     fun accountLogin(): Flow<BaseModel<UserInfo>> = flow {
         val param = mapOf(
             "account" to phone,
-            "password" to md5(password),
+            "password" to password.md5(),
             "guid" to DeviceUtils.getUniqueDeviceId(),
             "deviceId" to DeviceUtils.getUniqueDeviceId(),
             "authCodeType" to "login",

@@ -31,7 +31,7 @@ class AppointmentViewModel:BaseViewModel() {
     }
 
     private fun getAppointmentList(){
-        val pagedCreator = PagedCreator<ParamAppointmentModel>().apply {
+        val pagedCreator = PagedCreator().apply {
             model(
                 ParamAppointmentModel(
                     1,

@@ -57,7 +57,7 @@ class CollectListViewModel : BaseViewModel() {
             val result = Api.service.getUserCollectPage(
                 params,
                 SignHelper.handleParamToSign(params),
-                SignHelper.getSignUniqueId()
+                SignHelper.signUniqueId
             )
             result.generateDataFlow()
                 .catch {
@@ -87,7 +87,7 @@ class CollectListViewModel : BaseViewModel() {
                         it.dataList.isNullOrEmpty()
                     }
                     // Tags the record with the page it came from before the counter moves on.
-                    _recordLiveData.value = it.copy(currentPage = currentPage)
+                    _recordLiveData.value = it.copy(current = currentPage)
                     currentPage += 1
                 }
 

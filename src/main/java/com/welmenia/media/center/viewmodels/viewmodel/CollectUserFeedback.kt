@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Errors post false and show the message, so an observer of _resultLiveData gets a result whether
  * the request succeeds or fails.
  */
-private suspend fun FeedbackViewModel.collectUserFeedback(
+internal suspend fun FeedbackViewModel.collectUserFeedback(
     content: String
 ) = generateDataFlow(
     Api.service.addUserFeedback(

@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 
 class UpdatePwdSetNewViewModel : BaseViewModel() {
 
+    internal val _resultLiveData = androidx.lifecycle.MutableLiveData<Boolean>()
+    val resultLiveData: androidx.lifecycle.LiveData<Boolean> = _resultLiveData
+
     /**
      * 修改密码
      *
@@ -31,7 +34,7 @@ class UpdatePwdSetNewViewModel : BaseViewModel() {
             // The signature covers this exact map; the map sent below must be the one signed, or
             // the request won't match its sign.
             val sign = SignHelper.handleParamToSign(params)
-            Api.service.updateUserPwd(params, sign, SignHelper.getSignUniqueId())
+            Api.service.updateUserPwd(params, sign, SignHelper.signUniqueId)
                 .generateBaseDataFlow()
                 .catch { e ->
                     toast(e.message)

@@ -13,6 +13,11 @@ import kotlinx.coroutines.launch
 
 class UpdatePwdViewModel : BaseViewModel() {
 
+    internal val _resultLiveData = androidx.lifecycle.MutableLiveData<Boolean>()
+    val resultLiveData: androidx.lifecycle.LiveData<Boolean> = _resultLiveData
+
+    fun sendCode(phone: String, codeType: String) = defaultSendCode(phone, codeType)
+
     /**
      * 验证验证码
      *
@@ -31,7 +36,7 @@ class UpdatePwdViewModel : BaseViewModel() {
 
             val sign = SignHelper.handleParamToSign(params)
 
-            Api.service.setNewNumber(params, sign, SignHelper.getSignUniqueId())
+            Api.service.setNewNumber(params, sign, SignHelper.signUniqueId)
                 .generateDataFlow()
                 .catch {
                     // Unlike the set-new step, failure posts false, so observers see both

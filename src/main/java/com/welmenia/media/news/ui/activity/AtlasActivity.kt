@@ -95,7 +95,7 @@ class AtlasActivity : BaseActivity(R.layout.news_activity_atlas) {
                     if (it.isMediaGroup) {
                         binding.tvResponsibility.visibility = View.VISIBLE
                         binding.tvResponsibility.throttleClick {
-                            ResponsibilityDialog.show(context, data)
+                            ResponsibilityDialog.build(this@AtlasActivity, data)
                         }
                     }
                 }
@@ -137,7 +137,7 @@ class AtlasActivity : BaseActivity(R.layout.news_activity_atlas) {
             .apply {
                 setContent(jumpId, item.title, 30, item.isComment, item.isCanLike, ShareModel(item.shareUrl, item.shareTitle, item.shareImageUrl, item.shareDescription))
             }.run {
-                binding.rlBottom.bottomToolViewHelper = this
+                binding.rlBottom.setBottomToolViewHelper(this)
                 binding.rlBottom.setViewStatus(
                     model.status.isLike,
                     model.statistics.likeCount,

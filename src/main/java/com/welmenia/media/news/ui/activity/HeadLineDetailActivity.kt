@@ -23,6 +23,7 @@ import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsActivityHeadlineDetailBinding
 import com.welmenia.media.news.model.HeadLineDetailModel
 import com.welmenia.media.news.viewmodels.HeadLineDetailViewModel
+import com.welmenia.media.news.viewmodels.findMictopDetail
 import com.welmenia.media.style.base.video.BaseEmptyVideoActivity
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.constant.ArticleType

@@ -70,13 +70,13 @@ class KingKongMoreActivity : BaseActivity(R.layout.activity_common_recycleview) 
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
-        mAdapter = VerticalKingKongAdapter(column = mColumn, isMoreList = true, position = mItemTitlePosition)
+        mAdapter = VerticalKingKongAdapter(columnCount = mColumn, showItemTitle = true, itemTitlePosition = mItemTitlePosition)
         // The decoration, the grid span and the adapter all take mColumn, so they must share one
         // column count.
         binding.recycleView.addItemDecoration(
             SpaceItemDecoration(
                 mColumn,
-                dynamicKingKongDivider(mColumn),
+                mColumn.dynamicKingKongDivider(),
                 getDimension(R.dimen.component_list_inside_item_space).toInt(),
                 false
             )

@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 @DetailsWhitelist
 @PageWhitelist
 class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.news_activity_live) {
+    @JvmField
     var mJumpId: String? = null
     val binding by viewBinding<NewsActivityLiveBinding>()
     val viewModel by viewModels<LiveDetailViewModel>()
@@ -282,7 +283,7 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
         super.onCompletion()
         // onClickStop has already reported stopLive for a user stop, so returning here keeps one
         // stop event per session.
-        if (isClickStop()) {
+        if (isClickStop) {
             return
         }
         StatisticsHelper.stopLive(mCurLiveModel.id, mCurLiveModel.title)

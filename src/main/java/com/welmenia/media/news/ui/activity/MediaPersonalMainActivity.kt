@@ -150,8 +150,8 @@ class MediaPersonalMainActivity : BaseActivity(R.layout.news_activity_media_pers
         binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         imageLoaderOf().loadImage(binding.ivHeader, model.bgImageUrl, R.mipmap.pic_rmh_bg, R.mipmap.pic_rmh_bg)
-        imageLoaderOf().loadCircleImage(binding.avatar, error = R.mipmap.pic_login_avatar_def, placeholder = R.mipmap.pic_login_avatar_def, url = model.imageUrl)
-        imageLoaderOf().loadCircleImage(binding.titleBarHeader, error = R.mipmap.pic_login_avatar_def, placeholder = R.mipmap.pic_login_avatar_def, url = model.imageUrl)
+        imageLoaderOf().loadCircleImage(binding.avatar, model.imageUrl, R.mipmap.pic_login_avatar_def, R.mipmap.pic_login_avatar_def)
+        imageLoaderOf().loadCircleImage(binding.titleBarHeader, model.imageUrl, R.mipmap.pic_login_avatar_def, R.mipmap.pic_login_avatar_def)
         FollowHelper(binding.tvFollow, model.isFans)
             .withId(model.id)
             .observeStatusChange(this, onFollowStatusChange(model))
@@ -168,7 +168,7 @@ class MediaPersonalMainActivity : BaseActivity(R.layout.news_activity_media_pers
         binding.tvDescribe.setContent(model.remark)
         binding.tvDescribe.isVisible = !model.remark.isNullOrEmpty()
         binding.tvIp.text = "IP ${model.att}"
-        binding.ivShare.throttleClick(onClick = onShareClick(model, this))
+        binding.ivShare.throttleClick(block = onShareClick(model, this))
         // Only shown with two or more groups. The !! cannot fail because the isNullOrEmpty check
         // runs first.
         binding.tabLayout.isVisible= !model.listGroupNode.isNullOrEmpty() && model.listGroupNode?.size!! > 1

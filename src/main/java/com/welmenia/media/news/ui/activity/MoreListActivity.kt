@@ -103,7 +103,7 @@ class MoreListActivity : BaseActivity(R.layout.news_activity_more_list) {
                 ?.dataList
                 ?.getOrNull(0)
                 ?.let {
-                    intro(it)
+                    it.intro()
                 }
         }
 

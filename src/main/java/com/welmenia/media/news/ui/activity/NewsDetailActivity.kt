@@ -141,7 +141,7 @@ class NewsDetailActivity :
 
         // jumpId is assigned before the state layout starts loading, because its refresh callback
         // calls viewModel.initialize(), which needs the id.
-        viewModel.jumpId = mContentId
+        viewModel.setJumpId(mContentId)
 
         IntegralManager.addIntegralReadNews(this, mContentId)
 
@@ -353,7 +353,7 @@ class NewsDetailActivity :
         // Only binds the click. The dialog callback re-applies the stored font size to the web
         // view.
         binding.ivMore.throttleClick {
-            ChangeFontDialog.show(this@NewsDetailActivity) { changeWebSize() }
+            ChangeFontDialog.build(this@NewsDetailActivity) { changeWebSize() }
         }
     }
 
@@ -409,12 +409,12 @@ class NewsDetailActivity :
 
             setupFollowButton(it)
 
-            arrayOf(
+            throttleClick(
                 binding.reFocus.ivHead,
                 binding.reFocus.llName,
                 binding.mediaAvatar,
                 binding.mediaName
-            ).throttleClick {
+            ) { _ ->
                 // Avatar and name in both the top bar and the body open the same group page.
                 startMediaGroupDetails(it.groupId)
             }
@@ -645,10 +645,10 @@ class NewsDetailActivity :
         }
 
         //设置生命周期
-        binding.webView.lifecycleOwner = this
+        binding.webView.setLifecycleOwner(this)
 
         //配置
-        val webSettings: WebSettings = TbsManager.applySettings(binding.webView)
+        val webSettings: WebSettings? = TbsManager.applySettings(binding.webView)
         // 字体大小
         TbsManager.applyFontSizeSettings(webSettings, MMKVTenantOwner.fontSize)
 
@@ -659,7 +659,7 @@ class NewsDetailActivity :
         mWebChromeClient = NewsWebChromeClient(this, binding.webView)
         // Page height grows as loading progresses, so the scroller re-checks its layout on each
         // progress change.
-        mWebChromeClient?.setOnProgressChanged {
+        mWebChromeClient?.onProgressChanged = {
             binding.scrollerLayout.checkLayoutChange()
         }
 
@@ -668,7 +668,7 @@ class NewsDetailActivity :
         //addJs
         ViewerJsApi(this, binding.placeholderImage).apply {
             // Opening an image preview from the page pauses both players.
-            setOnImagePreviewCallback {
+            onImagePreviewCallback = {
                 binding.videoPlayer.currentPlayer.onVideoPause()
                 binding.audioPlayer.currentPlayer.onVideoPause()
             }
@@ -802,14 +802,14 @@ class NewsDetailActivity :
         )
     }
 
-    override fun onPrepared(url: String?, vararg objects: Any) {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
 
         //gsy 控制默认状态 暂停听新闻
         mSpeakStatusHelper?.pauseSpeak()
     }
 
-    override fun onClickResume(url: String?, vararg objects: Any) {
+    override fun onClickResume(url: String?, vararg objects: Any?) {
         super.onClickResume(url, *objects)
         mSpeakStatusHelper?.pauseSpeak()
     }

@@ -94,14 +94,14 @@ class NewsDetailH5Activity : BaseActivity(R.layout.news_activity_detail_h5) {
         TbsManager.applySettings(binding.webView)?.textZoom = 90
         mErrorViewHelper = ErrorViewHelper(binding.webView)
         mDefaultWebViewClient = DefaultWebViewClient(this, binding.progressBar).apply {
-            setShowErrorView { mErrorViewHelper?.showErrorView() }
+            showErrorView = { mErrorViewHelper?.showErrorView() }
         }
         binding.webView.setBaseWebViewClient(mDefaultWebViewClient)
         mDefaultWebChromeClient = DefaultWebChromeClient(
             this, binding.webView, mErrorViewHelper?.errorView, mPickerLauncher
         ).apply {
-            setOnReceivedTitle { setTitleCompat(binding.titleBar, it) }
-            setOnProgressChanged {
+            onReceivedTitle = { setTitleCompat(binding.titleBar, it) }
+            onProgressChanged = {
                 binding.progressBar.setWebProgress(it)
                 // The page is revealed only once loading reaches 100 while the view is still
                 // invisible and no error view is showing.

@@ -123,7 +123,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
         viewModel.getRecommendWord()
         initRecord()
 
-        LiveEventBus.get("search_more")
+        LiveEventBus.get<Any>("search_more")
             .observe(this) {
                 if (it is Header) {
                     // A "search_more" event carrying a Header jumps to the tab mapped to its type.
@@ -202,7 +202,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
         binding.deleteRecordView.throttleClick {
             // The clearing runs in the dialog's cancelAction. The shared list is emptied, stored
             // empty, then the adapter is told to redraw.
-            DialogManager.showMessageDialog(this@SearchActivity, toText(R.string.news_str_search_delete_tip), cancelAction = {
+            DialogManager.showMessageDialog(this@SearchActivity, toText(R.string.news_str_search_delete_tip), positiveAction = {
                 records.clear()
                 MMKVTenantOwner.setSearchRecords(records)
                 adapter.notifyDataChanged()

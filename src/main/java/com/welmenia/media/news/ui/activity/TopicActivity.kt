@@ -69,7 +69,7 @@ class TopicActivity : BaseActivity(R.layout.news_activity_topic) {
         binding.recyclerView.adapter = mAdapter
 
         // Must be set before firstAndRetry, since that can trigger the first refresh.
-        viewModel.setSubjectId(jumpId)
+        viewModel.subjectId = jumpId
         binding.stateLayout.firstAndRetry { viewModel.refresh() }
 
         // With no header image behind the bar, it switches to the dark icons. The error branch
@@ -165,7 +165,7 @@ class TopicActivity : BaseActivity(R.layout.news_activity_topic) {
                 startDetails(
                     "2", contentType,
                     contentId,
-                    resourceColumn = jumpId,
+                    columnId = jumpId,
                     columnName = contentTitle
                 )
             }

@@ -43,7 +43,7 @@ class ChatRoomAdapter : BaseQuickAdapter<ChatRoomModel, BaseViewHolder>(R.layout
         if (UserSaved.isLogin() && item.userId == UserSaved.getUserId()) {
             binding.liBg.drawableBackground(
                 cornersRadius = CornersRadius(8f, 8f, 0f, 8f),
-                bgAlpha = 0.08f
+                alpha = 0.08f
             )
         } else {
             binding.liBg.background = R.drawable.chat_item_bg.toDrawable()

@@ -40,16 +40,9 @@ class RelatedRecommendAdapter :
     }
 
     inner class TextProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int
+        override val itemViewType: Int,
+        override val layoutId: Int
     ) : BaseItemProvider<NewsRelatedModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         /**
          * Time and read count are made visible on every bind, even when publishTime is null and
@@ -91,16 +84,9 @@ class RelatedRecommendAdapter :
     }
 
     inner class ImageProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int
+        override val itemViewType: Int,
+        override val layoutId: Int
     ) : BaseItemProvider<NewsRelatedModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: NewsRelatedModel) {
             AppCommonItem16Binding.bind(helper.itemView).apply {

@@ -46,7 +46,7 @@ class SwitchTenantAdapter :
             DialogManager.showMessageDialog(
                 context,
                 context.getString(R.string.news_change_to) + item.name + "?",
-                confirmedListener = { switchTenantConfirm(item = item) }
+                positiveAction = { switchTenantConfirm(item = item) }
             )
         }
     }

@@ -57,7 +57,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
         binding.recycleView.apply {
             adapter = mAdapter
         }
-        viewModel.baseModel = ChatIdModel("", "", "", liveId, 0, 20)
+        viewModel.setBaseModel(ChatIdModel("", "", "", liveId, 0, 20))
 
         binding.stateLayout.onRefresh {
             if (can_refrsh){
@@ -70,7 +70,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
                 viewModel.refresh()
             }
         }
-        mAdapter.setRoomTitle(arguments?.getString(CHATROOM_TITLE).orEmpty())
+        mAdapter.roomTitle = arguments?.getString(CHATROOM_TITLE).orEmpty()
         mAdapter.upFetchModule.isUpFetchEnable = true
         viewModel.errorLiveData.observe(this) { binding.stateLayout.showError() }
         viewModel.result.observe(this) { data ->
@@ -122,7 +122,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
                 if (webSocket == null){
                     openConnect()
                     isInit = true
-                    viewModel.setInt(true)
+                    viewModel.isInt = true
                     mAdapter.data.clear()
                     viewModel.refresh()
                 }
@@ -165,7 +165,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
                         // history for good.
                         can_refrsh = !mAdapter.data.isNullOrEmpty()
                     }
-                    viewModel.setInt(false)
+                    viewModel.isInt = false
                     mAdapter.addData(ChatRoomModel(webSocketChat.content,webSocketChat.userHeadUrl,webSocketChat.userId,webSocketChat.userName))
                     binding.stateLayout.showContent()
                     binding.recycleView.scrollToPosition(mAdapter.data.size -1)

@@ -48,7 +48,7 @@ class LiveRoomFragment: BaseFragment(R.layout.news_fragment_live_descreption) {
     private val viewModel: LiveRoomViewModel by viewModels()
 
     private val liveEventBus: Observable<UserInfo> by lazy(LazyThreadSafetyMode.NONE) {
-        LiveEventBus.get(UserInfo::class.java)
+        LiveEventBus.get(UserInfo::class.java.name, UserInfo::class.java)
     }
 
     private val mAdapter by lazy {
@@ -260,7 +260,7 @@ class LiveRoomFragment: BaseFragment(R.layout.news_fragment_live_descreption) {
         if (data != null && model.isMediaGroup) {
             binding.tvResponsibility.isVisible = true
             binding.tvResponsibility.throttleClick {
-                ResponsibilityDialog.show(context, data)
+                ResponsibilityDialog.build(requireContext(), data)
             }
         }
     }

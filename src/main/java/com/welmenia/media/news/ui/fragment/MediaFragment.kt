@@ -67,7 +67,7 @@ class MediaFragment : BaseFragment(R.layout.news_fragment_media) {
 
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.getItemOrNull(position)?.let {
-                startDetails("2", "24", it.id, institutionName = it.institutionName)
+                startDetails("2", "24", it.id, jumpTitle = it.institutionName)
             }
         }
 

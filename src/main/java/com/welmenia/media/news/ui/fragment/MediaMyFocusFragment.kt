@@ -152,10 +152,10 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
             mAdapter.setOnItemClickListener{ adapter, _, position ->
                 val item = adapter.getItemOrNull(position) as? MediaInfoPageModel.Record
                 startDetails(
-                    channelId = "2",
-                    contentType = item?.type,
-                    contentId = item?.id,
-                    title = item?.title
+                    jumpType = "2",
+                    jumpContentType = item?.type,
+                    jumpId = item?.id,
+                    jumpTitle = item?.title
                 )
             }
         }

@@ -28,7 +28,7 @@ class MediaPersonalListFragment : BaseLazyFragment(R.layout.news_fragment_media_
     private val binding by viewBinding<NewsFragmentMediaPersonalListBinding>()
 
     private val mAdapter by lazy {
-        MediaListAdapter(requireActivity(), lifecycle, showSource = true, hasPaddingBottom = true)
+        MediaListAdapter(requireActivity(), lifecycle, showMediaHeaderRoot = true, showBottomTime = true)
     }
 
     private val viewModel by viewModels<MediaPersonalListViewModel>()
@@ -50,7 +50,7 @@ class MediaPersonalListFragment : BaseLazyFragment(R.layout.news_fragment_media_
         mAdapter.setOnItemClickListener { _, _, position ->
             val record = mAdapter.getItemOrNull(position)
             startDetails(
-                "2", record?.type, record?.id, title = record?.title
+                "2", record?.type, record?.id, jumpTitle = record?.title
             )
         }
         notifyInteractChanged()
@@ -94,10 +94,10 @@ class MediaPersonalListFragment : BaseLazyFragment(R.layout.news_fragment_media_
         binding.refreshLayout.setOnLoadMoreListener {
             getGroupList(id ?: "")
         }
-        binding.recycleView.recycledViewPool = RecyclerView.RecycledViewPool().apply {
+        binding.recycleView.setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
             // This keeps up to 20 recycled views of type 0 instead of the default 5.
             setMaxRecycledViews(0, 20)
-        }
+        })
         mLinearLayoutManager = LinearLayoutManager(requireContext())
         binding.recycleView.layoutManager = mLinearLayoutManager
         binding.recycleView.adapter = mAdapter

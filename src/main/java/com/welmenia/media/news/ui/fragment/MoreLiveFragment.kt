@@ -75,6 +75,7 @@ class MoreLiveFragment : BaseFragment(R.layout.news_fragment_common_recycleview)
             recycleView.adapter = mAdapter
         }
         viewModel.recordLiveData.observe(this) {
+            it ?: return@observe
             binding.stateLayout.showContent()
             // Pages are 1-based here: page 1 replaces the list, later pages append, and null
             // records append nothing.

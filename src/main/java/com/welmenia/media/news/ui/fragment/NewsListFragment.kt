@@ -98,7 +98,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
         // `init`.
         val viewPool = RecyclerView.RecycledViewPool()
         viewPool.setMaxRecycledViews(0, 20)
-        binding.recyclerView.recycledViewPool = viewPool
+        binding.recyclerView.setRecycledViewPool(viewPool)
         // This manager drives the video checks below. In grid or staggered mode it is not
         // attached, so it finds no visible item (`NO_POSITION`, -1) and no video is started.
         val linearLayoutManager = LinearLayoutManager(requireContext())
@@ -257,7 +257,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
             GrayManager.setLayerGrayType(binding.root)
         }
         //展示怎么的状态布局
-        binding.stateLayout.setLoadingLayout(loadingType(jumpContentType))
+        binding.stateLayout.setLoadingLayout(jumpContentType.loadingType())
         //第一次或者重试的时候请求
         binding.stateLayout.firstAndRetry {
             // Runs on the first show and again on each retry from the error state.

@@ -25,7 +25,9 @@ import com.welmenia.media.news.model.NewspaperModel
 import com.welmenia.media.news.ui.generateTypeFragment
 import com.welmenia.media.news.ui.topStyleToLayout
 import com.welmenia.media.news.viewmodels.MainViewModel
+import com.welmenia.media.provider.center.startCenterAccount
 import com.welmenia.media.provider.news.startSearch
+import com.welmenia.media.provider.news.startSwitchTenant
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.common.startX5Container
 import com.welmenia.media.style.model.BottomTabModel
@@ -42,6 +44,7 @@ import kotlinx.coroutines.launch
 @ColumnWhitelist
 class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
 
+    @JvmField
     var tabModel: BottomTabModel? = null
 
     private val binding by viewBinding<NewsFragmentMainBinding>()
@@ -208,9 +211,9 @@ class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
         // Each style maps to the same second argument of startDetails, so 2 becomes "2"; any style
         // outside 1 to 3 is ignored.
         when(publishStyle) {
-            1 -> startDetails("5", "1", activity = requireActivity())
-            2 -> startDetails("5", "2", activity = requireActivity())
-            3 -> startDetails("5", "3", activity = requireActivity())
+            1 -> startDetails("5", "1", context = requireActivity())
+            2 -> startDetails("5", "2", context = requireActivity())
+            3 -> startDetails("5", "3", context = requireActivity())
         }
     }
 

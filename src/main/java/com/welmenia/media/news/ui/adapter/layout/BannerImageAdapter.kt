@@ -67,10 +67,10 @@ class BannerImageAdapter(
                 // is read null-safely.
                 data.intro(columnId, columnName = columnName, context = it.context)
                 //点击事件埋点
-                StatisticsManager.instance.trackerKeyPositionClick(
-                    clickPosition = 1,
-                    relactionId = data?.jumpId,
-                    title = data?.title,
+                StatisticsManager.getInstance().trackerKeyPositionClick(
+                    event = 1,
+                    contentId = data?.jumpId,
+                    contentTitle = data?.title,
                     jumpType = data?.jumpType,
                     jumpContentType = data?.jumpContentType
                 )

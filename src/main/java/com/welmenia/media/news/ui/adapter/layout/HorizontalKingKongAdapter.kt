@@ -67,7 +67,7 @@ class HorizontalKingKongAdapter(
                     }
                     with(binding.tvLive) {
                         drawableBackground(
-                            corners = CornersRadius(3f)
+                            cornersRadius = CornersRadius(3f)
                         )
                         // The live badge and duration are only shown for 2 and 3 columns; 4 and 5
                         // always hide both.
@@ -88,7 +88,7 @@ class HorizontalKingKongAdapter(
                     }
                     with(binding.tvLive) {
                         drawableBackground(
-                            corners = CornersRadius(3f)
+                            cornersRadius = CornersRadius(3f)
                         )
                         visibility = if (item.liveStatus.isLive()) View.VISIBLE else View.GONE
                     }

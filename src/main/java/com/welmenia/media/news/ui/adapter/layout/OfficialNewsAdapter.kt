@@ -54,15 +54,11 @@ class OfficialNewsAdapter(columnId: String?, columnName: String?) :
      * 图文 提供者
      */
     inner class ImageProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val columnId: String?,
         private val columnName: String?,
     ) : BaseItemProvider<DataListModel>() {
-
-        override fun getItemViewType(): Int = itemViewType
-
-        override fun getLayoutId(): Int = layoutId
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             val imageBinding = AppCommonItem16Binding.bind(helper.itemView)
@@ -106,15 +102,11 @@ class OfficialNewsAdapter(columnId: String?, columnName: String?) :
      * 纯文字 提供者
      */
     inner class TextProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val columnId: String?,
         private val columnName: String?,
     ) : BaseItemProvider<DataListModel>() {
-
-        override fun getItemViewType(): Int = itemViewType
-
-        override fun getLayoutId(): Int = layoutId
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             val textBinding = AppCommonItem16TextBinding.bind(helper.itemView)

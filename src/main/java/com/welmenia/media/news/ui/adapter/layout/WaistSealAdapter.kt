@@ -57,7 +57,7 @@ class WaistSealAdapter(
         // passing nulls if data is null.
         binding.root.throttleClick {
             data?.let {
-                it.intro(columnId = columnId, columnName = columnName, context = context)
+                it.intro(columnId = columnId, columnName = columnName, context = binding.root.context)
             }
             StatisticsManager.getInstance().trackerKeyPositionClick(
                 3,

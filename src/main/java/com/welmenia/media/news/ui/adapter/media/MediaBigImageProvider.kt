@@ -21,13 +21,9 @@ import com.welmenia.media.theme.SkinTheme
  * several registrations. The layout must match AppCommonItem10Binding because every bind uses it.
  */
 class MediaBigImageProvider(
-    private val itemViewType: Int, private val layoutId: Int,
+    override val itemViewType: Int, override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean, private val needItemTop: Boolean = false
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record, payloads: List<Any>) {
         super.convert(helper, item, payloads)
@@ -38,16 +34,16 @@ class MediaBigImageProvider(
             MediaDetailListInteractTools(
                 context,
                 item,
-                adapter,
-                helper.position()
+                getAdapter(),
+                position(helper)
             ).bindMedia(
                 binding.mediaHeaderRoot,
                 binding.mediaHeader,
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
-                position = helper.position(),
-                isLike = item.isCanLike,
-                needMedia = showMediaHeaderRoot
+                position = position(helper),
+                canLike = item.isCanLike,
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else
             convert(helper, item)
@@ -58,16 +54,16 @@ class MediaBigImageProvider(
         MediaDetailListInteractTools(
             context,
             item,
-            adapter,
-            helper.position()
+            getAdapter(),
+            position(helper)
         ).bindMedia(
             binding.mediaHeaderRoot,
             binding.mediaHeader,
             binding.mediaInteractRoot,
             binding.mediaInteract,
-            position = helper.position(),
-            isLike = item.isCanLike,
-            needMedia = showMediaHeaderRoot
+            position = position(helper),
+            canLike = item.isCanLike,
+            showMediaHeaderRoot = showMediaHeaderRoot
         )
 
         binding.tvNewsTitle.text = item.title
@@ -75,9 +71,9 @@ class MediaBigImageProvider(
         item.imageUrlList?.getOrNull(0)?.let {
             imageLoaderOf().loadImage(
                 binding.ivNews,
-                url = it,
-                errorResId = R.mipmap.pic_placeholder_16_9,
-                placeHolderResId = R.mipmap.pic_placeholder_16_9
+                imgUrl = it,
+                drawableErrorResId = R.mipmap.pic_placeholder_16_9,
+                drawablePlaceholderResId = R.mipmap.pic_placeholder_16_9
             )
         }
 

@@ -28,14 +28,10 @@ import com.welmenia.media.theme.SkinTheme
  * time are opt-in through constructor flags that default to false.
  */
 class MediaHLMultiImageProvider(
-    private val itemViewType: Int, private val layoutId: Int,
+    override val itemViewType: Int, override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean, private val needItemTop: Boolean = false,
     private val showBottomTime: Boolean = false
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record, payloads: List<Any>) {
         super.convert(helper, item, payloads)
@@ -46,18 +42,18 @@ class MediaHLMultiImageProvider(
             MediaDetailListInteractTools(
                 context,
                 item,
-                adapter,
-                helper.position()
+                getAdapter(),
+                position(helper)
             ).bindMedia(
-                headerRoot =  binding.mediaHeaderRoot,
-                null,
+                mediaHeaderRoot =  binding.mediaHeaderRoot,
+                mediaHeader = null,
                 mediaInteractRoot = binding.mediaInteractRoot,
-                interactView = binding.mediaInteract,
-                interrelatedPosition = 23,
-                false,
-                position = helper.position(),
-                isLike = item.isCanLike,
-                needMedia = showMediaHeaderRoot
+                mediaInteract = binding.mediaInteract,
+                contentType = 23,
+                showCollect = false,
+                position = position(helper),
+                canLike = item.isCanLike,
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else
             convert(helper, item)
@@ -74,18 +70,18 @@ class MediaHLMultiImageProvider(
         MediaDetailListInteractTools(
             context,
             item,
-            adapter,
-            helper.position()
+            getAdapter(),
+            position(helper)
         ).bindMedia(
-            headerRoot = binding.mediaHeaderRoot,
-            null,
+            mediaHeaderRoot = binding.mediaHeaderRoot,
+            mediaHeader = null,
             mediaInteractRoot = binding.mediaInteractRoot,
-            interactView = binding.mediaInteract,
-            interrelatedPosition = 23,
-            false,
-            position = helper.position(),
-            isLike = item.isCanLike,
-            needMedia = showMediaHeaderRoot,
+            mediaInteract = binding.mediaInteract,
+            contentType = 23,
+            showCollect = false,
+            position = position(helper),
+            canLike = item.isCanLike,
+            showMediaHeaderRoot = showMediaHeaderRoot,
         )
 
         binding.mediaHeader.tvTime.text = item.publishTime?.formatTime()
@@ -111,9 +107,9 @@ class MediaHLMultiImageProvider(
         binding.tvContent.setExpandOrContractClickListener({
             startDetails(
                 "2",
-                resourceType = item.type,
-                resourceId = item.id,
-                title = item.title
+                jumpContentType = item.type,
+                jumpId = item.id,
+                jumpTitle = item.title
             )
         },false)
         

@@ -37,7 +37,7 @@ class MediaHLSingleImageProvider(
         // bind below.
         if (payloads.isNotEmpty()) {
             val binding = AppCommonHeadlinesSingleImageItemBinding.bind(helper.itemView)
-            MediaDetailListInteractTools(context, item, adapter, position(helper)).apply {
+            MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).apply {
                 bindMedia(
                     binding.mediaHeaderRoot,
                     null,
@@ -64,7 +64,7 @@ class MediaHLSingleImageProvider(
             R.mipmap.pic_login_avatar_def,
             R.mipmap.pic_login_avatar_def
         )
-        MediaDetailListInteractTools(context, item, adapter, position(helper)).apply {
+        MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).apply {
             bindMedia(
                 binding.mediaHeaderRoot,
                 null,
@@ -101,7 +101,7 @@ class MediaHLSingleImageProvider(
             setExpandString(R.string.all_content.toText())
             // 查看详情，点击"查看全文"、"收起"
             setExpandOrContractClickListener({
-                startDetails("2", item.type, item.id, title = item.title)
+                startDetails("2", item.type, item.id, jumpTitle = item.title)
             }, false)
         }
         // Only the first image is displayed. A null or empty list skips loading entirely, leaving

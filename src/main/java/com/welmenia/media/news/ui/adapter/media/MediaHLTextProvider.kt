@@ -35,7 +35,7 @@ class MediaHLTextProvider(override val itemViewType: Int,
                 .loadCircleImage(itemBinding.mediaHeader.ivHead, model.groupImageUrl, R.mipmap.pic_login_avatar_def, R.mipmap.pic_login_avatar_def)
 
         //媒体交互部分
-        val interactTools = MediaDetailListInteractTools(context, model, adapter, position(holder))
+        val interactTools = MediaDetailListInteractTools(context, model, getAdapter(), position(holder))
         interactTools.bindMedia(itemBinding.mediaHeaderRoot,
                 null,
                 itemBinding.mediaInteractRoot,
@@ -59,7 +59,7 @@ class MediaHLTextProvider(override val itemViewType: Int,
         itemBinding.tvContent.spannableViewClicked()
         itemBinding.tvContent.setExpandString(R.string.all_content.toText())
         itemBinding.tvContent.setExpandOrContractClickListener({
-            startDetails(type = "2", detailType = model.type, detailId = model.id, title = model.title)
+            startDetails(jumpType = "2", jumpContentType = model.type, jumpId = model.id, jumpTitle = model.title)
         }, false)
 
         // These views are hidden on every bind, so a text-only item never shows the player or the
@@ -86,7 +86,7 @@ class MediaHLTextProvider(override val itemViewType: Int,
         if (payloads.isNotEmpty()) {
             val itemBinding = AppCommonHeadlinesItemBinding.bind(holder.itemView)//头条列表
             //媒体交互部分
-            val interactTools = MediaDetailListInteractTools(context, data, adapter, position(holder))
+            val interactTools = MediaDetailListInteractTools(context, data, getAdapter(), position(holder))
             interactTools.bindMedia(itemBinding.mediaHeaderRoot,
                     null,
                     itemBinding.mediaInteractRoot,

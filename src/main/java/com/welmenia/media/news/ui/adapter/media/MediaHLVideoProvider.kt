@@ -51,7 +51,7 @@ class MediaHLVideoProvider(
         if (payloads.isNotEmpty()) {
             // Partial refresh: only rebind the header and interaction area
             val binding = AppCommonHeadlinesItemBinding.bind(helper.itemView)
-            MediaDetailListInteractTools(context, item, adapter, position(helper)).bindMedia(
+            MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).bindMedia(
                 binding.mediaHeaderRoot,
                 null,
                 binding.mediaInteractRoot,
@@ -76,7 +76,7 @@ class MediaHLVideoProvider(
             tvName.text = item.groupName
             imageLoaderOf().loadCircleImage(ivHead, item.groupImageUrl, R.mipmap.pic_login_avatar_def, R.mipmap.pic_login_avatar_def)
         }
-        MediaDetailListInteractTools(context, item, adapter, position(helper)).bindMedia(
+        MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).bindMedia(
             binding.mediaHeaderRoot,
             null,
             binding.mediaInteractRoot,
@@ -106,7 +106,7 @@ class MediaHLVideoProvider(
             it.setExpandString(toText(R.string.all_content))
 
             it.setExpandOrContractClickListener({
-                startDetails("2", item.type, item.id, title = item.title)
+                startDetails("2", item.type, item.id, jumpTitle = item.title)
             }, false)
         }
         if (item.videoUrl.isNullOrEmpty().not()) {
@@ -115,9 +115,9 @@ class MediaHLVideoProvider(
             // Only display mode 2 uses the horizontal size; every other value, including null,
             // falls back to vertical.
             if (item.displayMode == 2) {
-                layoutParamsCompat(binding.videoPlayer, LazyInitializer.viewSizeHorizontal)
+                binding.videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
             } else {
-                layoutParamsCompat(binding.videoPlayer, LazyInitializer.viewSizeVertical)
+                binding.videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeVertical)
             }
 
             binding.videoPlayer.setRadius(4f.dp2px())

@@ -21,8 +21,8 @@ import kotlin.collections.getOrNull
  * 多图
  */
 class MediaMultiImageProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean,
     private val needItemTop: Boolean = false,
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
@@ -31,17 +31,11 @@ class MediaMultiImageProvider(
      * Must differ from other providers on the same adapter, since the adapter picks a provider by
      * this type.
      */
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
     /**
      * The layout must hold every view AppCommonItem4Binding expects, or bind() throws on the first
      * row.
      */
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(
         helper: BaseViewHolder,
@@ -55,28 +49,28 @@ class MediaMultiImageProvider(
             convert(helper, item)
         } else {
             val binding = AppCommonItem4Binding.bind(helper.itemView)
-            MediaDetailListInteractTools(context, item, adapter, position(helper)).bindMedia(
+            MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).bindMedia(
                 binding.mediaHeaderRoot,
                 binding.mediaHeader,
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
                 position = position(helper),
                 canLike = item.isCanLike,
-                needHidden = showMediaHeaderRoot
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
         }
     }
 
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record) {
         val binding = AppCommonItem4Binding.bind(helper.itemView)
-        MediaDetailListInteractTools(context, item, adapter, position(helper)).bindMedia(
+        MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).bindMedia(
             binding.mediaHeaderRoot,
             binding.mediaHeader,
             binding.mediaInteractRoot,
             binding.mediaInteract,
             position = position(helper),
             canLike = item.isCanLike,
-            needHidden = showMediaHeaderRoot
+            showMediaHeaderRoot = showMediaHeaderRoot
         )
 
         binding.tvNewsTitle.text = item.title

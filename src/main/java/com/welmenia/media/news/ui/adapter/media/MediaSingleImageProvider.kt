@@ -21,8 +21,8 @@ import kotlin.collections.getOrNull
  * 单图
  */
 class MediaSingleImageProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean,
     private val needItemTop: Boolean = false,
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
@@ -31,16 +31,10 @@ class MediaSingleImageProvider(
      * Must differ from other providers on the same adapter, since the adapter picks a provider by
      * this type.
      */
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
     /**
      * The layout must hold every view AppCommonItem1Binding expects, or bind() throws.
      */
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(
         helper: BaseViewHolder,
@@ -54,28 +48,28 @@ class MediaSingleImageProvider(
             convert(helper, item)
         } else {
             val binding = AppCommonItem1Binding.bind(helper.itemView)
-            MediaDetailListInteractTools(context, item, adapter, position(helper)).bindMedia(
+            MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).bindMedia(
                 binding.mediaHeaderRoot,
                 binding.mediaHeader,
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
                 position = position(helper),
                 canLike = item.isCanLike,
-                needHidden = showMediaHeaderRoot
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
         }
     }
 
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record) {
         val binding = AppCommonItem1Binding.bind(helper.itemView)
-        MediaDetailListInteractTools(context, item, adapter, position(helper)).bindMedia(
+        MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).bindMedia(
             binding.mediaHeaderRoot,
             binding.mediaHeader,
             binding.mediaInteractRoot,
             binding.mediaInteract,
             position = position(helper),
             canLike = item.isCanLike,
-            needHidden = showMediaHeaderRoot
+            showMediaHeaderRoot = showMediaHeaderRoot
         )
 
         binding.tvNewsTitle.text = item.title

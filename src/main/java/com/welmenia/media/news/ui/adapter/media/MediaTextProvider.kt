@@ -20,15 +20,7 @@ import com.welmenia.media.theme.SkinTheme
  * same class can fill several slots of a multi-type adapter. The layout must hold the views of
  * AppCommonItem1Other2Binding, because binding is done with bind().
  */
-class MediaTextProvider(private val itemViewType: Int, private val layoutId: Int, private val showMediaHeaderRoot: Boolean, private val needItemTop: Boolean = false) : BaseItemProvider<MediaInfoPageModel.Record>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+class MediaTextProvider(override val itemViewType: Int, override val layoutId: Int, private val showMediaHeaderRoot: Boolean, private val needItemTop: Boolean = false) : BaseItemProvider<MediaInfoPageModel.Record>() {
 
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record, payloads: List<Any>) {
         super.convert(helper, item, payloads)
@@ -40,7 +32,7 @@ class MediaTextProvider(private val itemViewType: Int, private val layoutId: Int
             MediaDetailListInteractTools(
                 context,
                 item,
-                adapter,
+                getAdapter(),
                 position(helper)
             ).bindMedia(
                 binding.mediaHeaderRoot,
@@ -61,7 +53,7 @@ class MediaTextProvider(private val itemViewType: Int, private val layoutId: Int
         MediaDetailListInteractTools(
             context,
             item,
-            adapter,
+            getAdapter(),
             position(helper)
         ).bindMedia(
             binding.mediaHeaderRoot,
@@ -77,9 +69,9 @@ class MediaTextProvider(private val itemViewType: Int, private val layoutId: Int
         // no hot label is shown. With widthHot 40 and 8dp being 16px, the first line is indented
         // 56px.
         binding.hotRoot.viewHot(
-            status = item.status_2,
-            viewCount = item.viewCount,
-            offsetWidth = false
+            liveStatus = item.status_2,
+            pageViewsCount = item.viewCount,
+            showPageViews = false
         ) { widthHot ->
             if (widthHot > 0) {
                 binding.tvNewsTitle.text = SpanUtils().append(item.title.orEmpty())

@@ -12,15 +12,7 @@ import com.welmenia.media.style.databinding.ListVideoItemNotPlayBinding
 /**
  * 视频-媒体item
  */
-class MediaVideoProvider(private val itemViewType: Int, private val layoutId: Int, private val showMediaHeaderRoot: Boolean) : BaseItemProvider<MediaInfoPageModel.Record>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+class MediaVideoProvider(override val itemViewType: Int, override val layoutId: Int, private val showMediaHeaderRoot: Boolean) : BaseItemProvider<MediaInfoPageModel.Record>() {
 
     /**
      * A non-empty payload rebinds only the header and interaction views. Title and cover stay
@@ -33,18 +25,18 @@ class MediaVideoProvider(private val itemViewType: Int, private val layoutId: In
             MediaDetailListInteractTools(
                 context,
                 item,
-                adapter,
+                getAdapter(),
                 position(helper)
             ).bindMedia(
                 binding.mediaHeaderRoot,
                 binding.mediaHeader,
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
-                help = 2,
-                needClick = true,
+                contentType = 2,
+                showCollect = true,
                 position = position(helper),
                 canLike = item.isCanLike,
-                showMediaHeaderRoot
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else {
             convert(helper, item)
@@ -60,18 +52,18 @@ class MediaVideoProvider(private val itemViewType: Int, private val layoutId: In
         MediaDetailListInteractTools(
             context,
             item,
-            adapter,
+            getAdapter(),
             position(helper)
         ).bindMedia(
             binding.mediaHeaderRoot,
             binding.mediaHeader,
             binding.mediaInteractRoot,
             binding.mediaInteract,
-            help = 2,
-            needClick = true,
+            contentType = 2,
+            showCollect = true,
             position = position(helper),
             canLike = item.isCanLike,
-            showMediaHeaderRoot
+            showMediaHeaderRoot = showMediaHeaderRoot
         )
         binding.tvNewsTitle.text = item.title
         // A null or empty list shows the placeholder. Otherwise only the first URL is loaded, and

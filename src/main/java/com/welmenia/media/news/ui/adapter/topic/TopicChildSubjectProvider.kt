@@ -13,23 +13,14 @@ import com.welmenia.media.style.databinding.AppListItemBinding
 import com.welmenia.media.widget.decoration.HorizontalItemDecoration
 
 class TopicChildSubjectProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val columnId:String?
 ): BaseItemProvider<TopicPageModel.Record>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: TopicPageModel.Record)
     {
         val bind = AppListItemBinding.bind(helper.itemView)
-
 
         // A fresh child adapter is created on every bind, so no state carries over from the item
         // this holder showed before.
@@ -63,12 +54,11 @@ class TopicChildSubjectProvider(
                    "2",
                     "15" ,
                     childSubject.subjectId,
-                    title = childSubject.title,
+                    jumpTitle = childSubject.title,
                     columnId = columnId
                 )
             }
         }
     }
-
 
 }

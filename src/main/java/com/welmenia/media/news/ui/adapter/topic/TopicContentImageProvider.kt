@@ -14,18 +14,11 @@ import com.welmenia.media.style.extensions.isViewVideoTime
 import com.welmenia.media.style.extensions.viewHot
 
 class TopicContentImageProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val columnId: String?
 ) :
     BaseItemProvider<TopicPageModel.Record>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: TopicPageModel.Record)
     {
@@ -61,9 +54,8 @@ class TopicContentImageProvider(
         bind.ivVideo.text = item.videoDuration?.let { it.formatVideoTime() }
         // 热度等级
         bind.hotRoot.viewHot(liveStatus = item.liveStatus,
-            viewNumber = item.viewCount, isTypeTemp = false)
+            pageViewsCount = item.viewCount, showPageViews = false)
 
     }
-
 
 }

@@ -51,7 +51,7 @@ class ChannelFragment :
     }
 
     override fun lazyInit() {
-        viewModel.setJumpId(mJumpId)
+        viewModel.jumpId = mJumpId
         mJumpId?.let {
             ColumnAdDialog.show(this, it)
         }
@@ -153,7 +153,7 @@ class ChannelFragment :
                 // restarted.
                 mCacheChannel?.let {
                     val channelLiveUrl = PathUtils.absolutePath(it.liveStream)
-                    if (channelLiveUrl != binding.player.getOriginUrl()) {
+                    if (channelLiveUrl != binding.player.originUrl) {
                         startPlayer(it)
                     }
                 }

@@ -24,13 +24,11 @@ import com.welmenia.media.style.utils.tracker.StatisticsManager
 import com.welmenia.media.widget.decoration.SpaceItemDecoration
 
 class ComponentKingKongVerticalProvider constructor(
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val columnId: String?,
         private val columnName: String?,
 ) : BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val lp = holder.itemView.layoutParams
@@ -118,7 +116,7 @@ class ComponentKingKongVerticalProvider constructor(
         binding.cusRecycleView.addItemDecoration(
             SpaceItemDecoration(
                 spanCount = columnCount.toInt(),
-                hSpace = dynamicKingKongDivider(columnCount.toInt()),
+                hSpace = columnCount.toInt().dynamicKingKongDivider(),
                 vSpace = context.getDimension(R.dimen.component_list_inside_item_space).toInt(),
                 includeEdge = false
             )
@@ -129,13 +127,13 @@ class ComponentKingKongVerticalProvider constructor(
         adapter.setOnItemClickListener { _, _, position ->
             item.propValue.dataList?.get(position)
                 ?.let {
-                    intro(it, columnId, additionalPortID = columnName, context = context)
-                    StatisticsManager.instance.trackerKeyPositionClick(
-                        type = 2,
-                        positionId = it.jumpId,
-                        positionName = it.title,
+                    it.intro(columnId, columnName = columnName, context = context)
+                    StatisticsManager.getInstance().trackerKeyPositionClick(
+                        event = 2,
+                        contentId = it.jumpId,
+                        contentTitle = it.title,
                         jumpType = it.jumpType,
-                        contType = it.jumpContentType
+                        jumpContentType = it.jumpContentType
                     )
                 }
         }

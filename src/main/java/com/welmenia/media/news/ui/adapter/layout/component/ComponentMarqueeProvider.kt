@@ -13,13 +13,11 @@ import com.welmenia.media.style.databinding.AppCommonItem3Binding
 import com.welmenia.media.style.model.ComponentStyleModel
 
 class ComponentMarqueeProvider constructor(
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val columnId: String?,
         private val columnName: String?,
 ) : BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val lp = holder.itemView.layoutParams
@@ -39,16 +37,15 @@ class ComponentMarqueeProvider constructor(
             binding.ivIcon.visibility = View.GONE
             binding.div.visibility = View.GONE
             // A null dataList becomes an empty list, so the banner always gets an adapter.
-            val adapter = MarqueeAdapter(item.propValue.dataList ?: emptyList())
+            val adapter = MarqueeAdapter((item.propValue.dataList ?: emptyList()).toMutableList())
             binding.banner.setAdapter(adapter)
             // User input is disabled, so touches cannot page the banner.
             binding.banner.setUserInputEnabled(false)
             binding.banner.setOnBannerListener { data, position ->
                 item.propValue.dataList?.getOrNull(position)?.let {
-                    intro(
-                        it,
+                    it.intro(
                         columnId,
-                        additionalPortID = columnName, context = context
+                        columnName = columnName, context = context
                     )
                 }
             }
@@ -66,10 +63,9 @@ class ComponentMarqueeProvider constructor(
             binding.banner.setUserInputEnabled(false)
             binding.banner.setOnBannerListener { data, position ->
                 item.propValue.dataList?.getOrNull(position)?.let {
-                    intro(
-                        it,
+                    it.intro(
                         columnId,
-                        additionalPortID = columnName, context = context
+                        columnName = columnName, context = context
                     )
                 }
             }

@@ -22,22 +22,14 @@ import com.welmenia.media.style.model.ComponentStyleModel
 import com.welmenia.media.style.model.EventFollowModel
 
 class ComponentMediaProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val lifecycleOwner: LifecycleOwner,
     val columnId: String?,
     val columnName: String?
 
 ) : BaseItemProvider<ComponentStyleModel>()
 {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -49,7 +41,6 @@ class ComponentMediaProvider(
             }
         }
     }
-
 
     override fun convert(helper: BaseViewHolder, item: ComponentStyleModel) {
         val itemBinding = AppCommonItem14Binding.bind(helper.itemView)
@@ -71,13 +62,13 @@ class ComponentMediaProvider(
                 if (!item.propValue.jumpType.isNullOrBlank() && !item.propValue.jumpContentType.isNullOrBlank()) {
                     //跳转到内容详情
                     startDetails(
-                        type = item.propValue.jumpType,
-                        contentType = item.propValue.jumpContentType,
-                        contentId = item.propValue.jumpId
+                        jumpType = item.propValue.jumpType,
+                        jumpContentType = item.propValue.jumpContentType,
+                        jumpId = item.propValue.jumpId
                     )
                 } else {
                     startMedia {
-                        withString("jumpTitle", this@throttleClick.context.getString(R.string.txt_media_more)) //查看更多标题
+                        withString("jumpTitle", context.getString(R.string.txt_media_more)) //查看更多标题
                         //栏目Id
                         withString("columnId", columnId)
                         //栏目名称
@@ -97,7 +88,7 @@ class ComponentMediaProvider(
             mediaAdapter.setList(item.propValue.dataList)
             mediaAdapter.setOnItemClickListener { _, _, position ->
                 mediaAdapter.getItemOrNull(position)?.let {
-                    startDetails("2", "24", it.groupId, groupName = it.groupName,columnId = columnId,columnName = columnName)
+                    startDetails("2", "24", it.groupId, jumpTitle = it.groupName,columnId = columnId,columnName = columnName)
                 }
             }
             //监听关注

@@ -20,13 +20,11 @@ import com.welmenia.media.theme.SkinTheme
  * Leader profile card with an optional tabbed pager of lists, one tab per entry in dataList.
  */
 class ComponentOfficialProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val columnId: String?,
     private val columnName: String?,
 ) : BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType() = itemViewType
-    override fun getLayoutId() = layoutId
 
     /**
      * In a StaggeredGridLayoutManager the card spans every column. Other layout managers leave the

@@ -14,13 +14,11 @@ import com.youth.banner.transformer.AlphaPageTransformer
  * Banner of dataList entries styled by styleType. Shown full width in a staggered grid.
  */
 class ComponentWaistSealProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val columnId: String?,
     private val columnName: String?,
 ) : BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType() = itemViewType
-    override fun getLayoutId() = layoutId
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val layoutParams = holder.itemView.layoutParams

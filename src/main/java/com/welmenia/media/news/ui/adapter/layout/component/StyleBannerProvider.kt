@@ -15,14 +15,12 @@ import com.youth.banner.transformer.AlphaPageTransformer
  * Image banner whose page layout depends on styleType. It is bound to lifecycleOwner.
  */
 class StyleBannerProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val lifecycleOwner: LifecycleOwner,
     private val columnId: String?,
     private val columnName: String?,
 ) : BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType() = itemViewType
-    override fun getLayoutId() = layoutId
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -37,7 +35,7 @@ class StyleBannerProvider(
         binding.banner.setBannerRound(4f.dp2px())
         val adapter = BannerImageAdapter(
             item.propValue.showItemTitle,
-            item.propValue.dataList.orEmpty(),
+            item.propValue.dataList.orEmpty().toMutableList(),
             columnId,
             columnName,
             item.propValue.imgRatio,

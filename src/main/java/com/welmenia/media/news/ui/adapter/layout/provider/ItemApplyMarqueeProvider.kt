@@ -10,11 +10,8 @@ import com.welmenia.media.news.ui.adapter.layout.MarqueeApplyAdapter
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.model.ComponentStyleModel
 
-class ItemApplyMarqueeProvider(private val itemViewType: Int, private val layoutId: Int) :
+class ItemApplyMarqueeProvider(override val itemViewType: Int, override val layoutId: Int) :
     BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType() = itemViewType
-
-    override fun getLayoutId() = layoutId
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -30,18 +27,18 @@ class ItemApplyMarqueeProvider(private val itemViewType: Int, private val layout
         val binding = NewsItemComponentApplyMarqueeBinding.bind(helper.itemView)
         imageLoaderOf().loadImage(binding.ivIcon, R.mipmap.icon_label_completed)
         // A null marquee list is bound as an empty list, so the banner shows no pages.
-        val adapter = MarqueeApplyAdapter(item.propValue.applyMarquees ?: emptyList())
-        binding.banner.adapter = adapter
+        val adapter = MarqueeApplyAdapter((item.propValue.applyMarquees ?: emptyList()).toMutableList())
+        binding.banner.setAdapter(adapter)
         // Swiping is disabled, so pages change only through the banner's own scrolling.
-        binding.banner.isUserInputEnabled = false
+        binding.banner.setUserInputEnabled(false)
         binding.banner.setOnBannerListener { _, position ->
             item.propValue.applyMarquees?.getOrNull(position)?.apply {
 
                 startDetails(
-                    jumpDataType = "2",
-                    linkLocationId = "25",
-                    id = id,
-                    title = title,
+                    jumpType = "2",
+                    jumpContentType = "25",
+                    jumpId = id,
+                    jumpTitle = title,
                 )
             }
         }

@@ -18,12 +18,10 @@ import com.welmenia.media.style.model.ComponentStyleModel
 import com.welmenia.media.widget.decoration.GridSpaceItemDecoration
 import com.welmenia.media.widget.pieView.PieModel
 
-class ItemApplyPieChartProvider(private val itemViewType: Int) :
+class ItemApplyPieChartProvider(override val itemViewType: Int) :
     BaseItemProvider<ComponentStyleModel>() {
 
-    override fun getItemViewType() = itemViewType
-
-    override fun getLayoutId() = R.layout.news_item_pie_chart
+    override val layoutId: Int get() = R.layout.news_item_pie_chart
 
     override fun convert(helper: BaseViewHolder, item: ComponentStyleModel) {
         val binding = NewsItemPieChartBinding.bind(helper.itemView)

@@ -145,7 +145,7 @@ class ItemApplyProvider(
                 "2",
                 "25",
                 jumpId,
-                title = title,
+                jumpTitle = title,
                 columnId = this@ItemApplyProvider.columnId,
                 columnName = this@ItemApplyProvider.columnName
             )
@@ -214,7 +214,7 @@ class ItemApplyProvider(
         item.accessoryList?.getOrNull(0)?.let { image ->
             view.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
             // The placeholders match the 4:3 horizontal size set just above.
-            imageLoaderOf().loadImage(view.ivOnePic, image.url, R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3)
+            imageLoaderOf().loadImage(view.ivOnePic, image.url(), R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3)
             view.ivOnePic.throttleClick {
                 // Tapping the single picture opens the viewer over the whole accessory list, not
                 // just the first image.
@@ -229,7 +229,7 @@ class ItemApplyProvider(
         view.ivOnePic.isVisible = true
         item.accessoryList?.getOrNull(0)?.let { image ->
             view.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeVertical)
-            imageLoaderOf().loadImage(view.ivOnePic, image.url, R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
+            imageLoaderOf().loadImage(view.ivOnePic, image.url(), R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
             view.ivOnePic.throttleClick {
                 ViewerHelper.Builder().imageUrls(item.accessoryList ?: emptyList()).build().show(activity, view.ivOnePic)
             }

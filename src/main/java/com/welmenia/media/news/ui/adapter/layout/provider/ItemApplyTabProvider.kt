@@ -20,11 +20,10 @@ import com.welmenia.media.widget.tablayout.listener.OnTabSelectListener
 /**
  * description: 应用组件 Tab 布局
  */
-class ItemApplyTabProvider(private val itemViewType: Int, val onApplyTabClick: (Int) -> Unit) :
+class ItemApplyTabProvider(override val itemViewType: Int, val onApplyTabClick: (Int) -> Unit) :
     BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType() = itemViewType
 
-    override fun getLayoutId() = R.layout.news_item_component_apply_tab
+    override val layoutId: Int get() = R.layout.news_item_component_apply_tab
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)

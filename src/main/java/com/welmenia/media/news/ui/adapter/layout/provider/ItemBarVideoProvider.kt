@@ -26,17 +26,13 @@ import com.welmenia.media.style.widget.gsyvideo.helper.ItemFullVideoHelper
 import com.welmenia.media.utils.PathUtils
 
 class ItemBarVideoProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val lifecycleOwner: LifecycleOwner,
     val columnId: String?,
     val columnName: String?,
 
     ) : BasePayloadItemProvider<ComponentStyleModel>() {
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
 
@@ -81,7 +77,6 @@ class ItemBarVideoProvider(
                     setPlayPosition(position(helper))
                 }
 
-
             // From here on, `helper` means this full-screen helper, not the view holder parameter.
             val helper =
                 ItemFullVideoHelper(
@@ -92,13 +87,12 @@ class ItemBarVideoProvider(
                     builder = builder
                 )
 
-
             // Ties the helper to the provider's lifecycle owner before the builder mode is set up.
             helper.bindLifecycle(lifecycleOwner)
             helper.initVideoBuilderMode()
             // A null jumpId is shared as an empty string; 2 is the same content type passed
             // everywhere else in this file.
-            binding.videoPlayer.shareCallback = {
+            binding.videoPlayer.setShareCallback {
                 context.shareTiktok(
                     singleModel.jumpId ?: "",
                     2,
@@ -140,7 +134,7 @@ class ItemBarVideoProvider(
             // The collect result is written into the first entry of dataList, then only the
             // interaction payload is refreshed.
             binding.mediaInteract.collect(it, 2) { isCollect ->
-                adapter?.notifyChanged {
+                getAdapter()?.notifyChanged {
                     // The position is looked up when the callback runs, because the row may have
                     // moved since it was bound.
                     val notifyPosition = this.position(helper)

@@ -17,16 +17,12 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * 视频网格卡片，点击进入视频列表
  */
 class ItemGridVideoProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     val columnId: String?,
     val columnName: String?,
 
     ) : BaseItemProvider<ComponentStyleModel>() {
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Nothing is bound when singleModel is null.
@@ -39,7 +35,7 @@ class ItemGridVideoProvider(
             // The same 3:4 placeholder is shown while loading and on failure.
             imageLoaderOf().loadImage(
                 binding.ivPic, data.minImageUrl,
-                placeholder = R.mipmap.pic_placeholder_3_4, fix = R.mipmap.pic_placeholder_3_4
+                drawablePlaceholderResId = R.mipmap.pic_placeholder_3_4, drawableErrorResId = R.mipmap.pic_placeholder_3_4
             )
             binding.ivPic.setRatioType(2)
 

@@ -11,18 +11,11 @@ import com.welmenia.media.style.databinding.AppCommonItemHeaderBinding
 import com.welmenia.media.style.model.ComponentStyleModel
 
 class ItemHeaderProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val columnId: String,
     private val columnName: String
 ) : BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * In a StaggeredGridLayoutManager the header spans every column; under any other layout

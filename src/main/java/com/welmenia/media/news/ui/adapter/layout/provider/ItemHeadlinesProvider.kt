@@ -100,10 +100,10 @@ class ItemHeadlinesProvider(
             viewBinding.tvContent.expandString = R.string.all_content.toText()
             viewBinding.tvContent.setExpandOrContractClickListener({
                 startDetails(
-                    type = "2",
-                    scene = "23",
-                    mediaId = jumpId,
-                    title = content
+                    jumpType = "2",
+                    jumpContentType = "23",
+                    jumpId = jumpId,
+                    jumpTitle = content
                 )
             }, false)
             // TEXT and any unknown headlinesType hide both the image grid and the player.
@@ -249,10 +249,10 @@ class ItemHeadlinesProvider(
                 }
                 binding.mediaHeader.ivHead.throttleClick {
                     startDetails(
-                        type = "2",
-                        scene = "24",
-                        mediaId = dataModel.groupId,
-                        title = dataModel.groupName,
+                        jumpType = "2",
+                        jumpContentType = "24",
+                        jumpId = dataModel.groupId,
+                        jumpTitle = dataModel.groupName,
                         columnId = columnId,
                         columnName = columnName
                     )

@@ -14,15 +14,8 @@ import com.welmenia.media.style.databinding.ItemTopicBinding
 import com.welmenia.media.style.model.ComponentStyleModel
 import com.welmenia.media.style.model.LabelModel
 
-class ItemHotTopicProvider(private val itemViewType: Int, private val layoutId: Int) :
+class ItemHotTopicProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Full span makes the topic block take every column of a staggered grid; other layout managers

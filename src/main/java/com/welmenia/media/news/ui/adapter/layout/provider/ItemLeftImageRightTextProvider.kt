@@ -16,19 +16,11 @@ import com.welmenia.media.style.extensions.viewHot
 import com.welmenia.media.style.model.ComponentStyleModel
 
 class ItemLeftImageRightTextProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val columnId: String,
     private val columnName: String
 ) : BaseItemProvider<ComponentStyleModel>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -66,7 +58,6 @@ class ItemLeftImageRightTextProvider(
 
             binding.hotRoot.viewHot(it.liveStatus, it.pageViewsCount, false)
         }
-
 
     }
 

@@ -19,8 +19,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
  *  左文右图的普通类型  AppCommonItem1
  * */
 class ItemLeftTextRightImageProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val columnId: String?,
     private val columnName: String?
 ) : BaseItemProvider<ComponentStyleModel>() {
@@ -29,13 +29,6 @@ class ItemLeftTextRightImageProvider(
      * The title shows at least two lines so short titles still fill the row height. Longer titles
      * are cut at titleRowCount lines with an ellipsis.
      */
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * In a staggered grid this row spans all columns. With any other layout params nothing

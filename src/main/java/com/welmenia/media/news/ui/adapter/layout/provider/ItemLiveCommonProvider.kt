@@ -16,19 +16,11 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * 直播普通样式
  * */
 class ItemLiveCommonProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val columnId: String?,
     private val columnName: String?
 ) : BaseItemProvider<ComponentStyleModel>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * In a staggered grid this row spans all columns. With any other layout params nothing
@@ -53,7 +45,7 @@ class ItemLiveCommonProvider(
             // Live rows load bigImageUrl with the 16:9 placeholder rather than the small image.
             imageLoaderOf().loadImage(binding.ivNews, it.bigImageUrl,R.mipmap.pic_placeholder_16_9,R.mipmap.pic_placeholder_16_9)
             // isLive is true here, while the article providers pass false.
-            binding.hotRoot.viewHot(it.liveStatus,it.pageViewsCount,isLive = true)
+            binding.hotRoot.viewHot(it.liveStatus,it.pageViewsCount,showPageViews = true)
         }
     }
 

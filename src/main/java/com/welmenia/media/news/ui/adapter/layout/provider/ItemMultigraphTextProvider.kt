@@ -18,18 +18,11 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * 多图文   AppCommonItem4
  * */
 class ItemMultigraphTextProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val columnId: String?,
     private val columnName: String?
 ) : BaseItemProvider<ComponentStyleModel>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * In a staggered grid this row spans all columns. With any other layout params nothing

@@ -86,7 +86,7 @@ class ItemNewsVideoBottomTextProvider(
         binding.mediaInteract.collect(newsItem, 2) {
             // With no adapter attached, the new collect state is neither stored in the model nor
             // shown in the row.
-            adapter?.notifyChanged {
+            getAdapter()?.notifyChanged {
                 // When dataList is null or empty, getOrNull(0) gives null, so no state is stored,
                 // but the payload refresh still runs.
                 position(helper).let { pos ->

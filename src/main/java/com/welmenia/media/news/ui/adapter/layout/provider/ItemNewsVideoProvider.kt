@@ -86,7 +86,7 @@ class ItemNewsVideoProvider(
         binding.mediaInteract.collect(newsItem, 2) {
             // If the adapter is null, the collect result is dropped and neither the model nor the
             // row is updated.
-            adapter?.notifyChanged {
+            getAdapter()?.notifyChanged {
                 // An empty or null dataList means getOrNull(0) returns null, so nothing is stored,
                 // yet the payload refresh still happens.
                 position(helper).let { pos ->

@@ -103,7 +103,7 @@ class ItemNewsVideoTopTextProvider(
             }
             binding.mediaInteract.collect(this, 2) { isCollect ->
                 //点击收藏
-                adapter?.apply {
+                getAdapter()?.apply {
                     // The position is read when the collect callback fires, not at bind time, so
                     // it follows the holder's current place in the list.
                     notifyChanged {

@@ -114,8 +114,8 @@ class ItemReportProvider(
         imageLoaderOf().loadImage(
             binding.ivHead,
             data.userHeaderImage,
-            placeHolderImgRes = R.mipmap.pic_login_avatar_def,
-            errorImgRes = R.mipmap.pic_login_avatar_def
+            drawablePlaceholderResId = R.mipmap.pic_login_avatar_def,
+            drawableErrorResId = R.mipmap.pic_login_avatar_def
         )
 
         binding.tvTime.text = data.createTime?.formatTime()
@@ -308,8 +308,8 @@ class ItemReportProvider(
         imageLoaderOf().loadImage(
             view.ivOnePic,
             data.singleImageUrl,
-            placeHolderImgRes = placeholder,
-            errorImgRes = placeholder
+            drawablePlaceholderResId = placeholder,
+            drawableErrorResId = placeholder
         )
         view.ivOnePic.throttleClick {
             // The viewer opens only when an Activity is found. A null accessoryList opens it with

@@ -42,8 +42,8 @@ import com.welmenia.media.utils.PathUtils
  * is always shown and the item's showLocation/showInteraction flags are ignored.
  */
 class ItemSocialProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val lifecycle: Lifecycle,
     val columnId: String?,
     val columnName: String?,
@@ -56,10 +56,6 @@ class ItemSocialProvider(
         const val MULTI_IMAGE = 3
         const val SINGLE_IMAGE = 4
     }
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -112,9 +108,9 @@ class ItemSocialProvider(
             // 用户头像
             imageLoaderOf().loadImage(
                 imageView = binding.ivHead,
-                url = model.userHeaderImage,
-                placeholderResId = R.mipmap.pic_login_avatar_def,
-                errorResId = R.mipmap.pic_login_avatar_def
+                imgUrl = model.userHeaderImage,
+                drawablePlaceholderResId = R.mipmap.pic_login_avatar_def,
+                drawableErrorResId = R.mipmap.pic_login_avatar_def
             )
             // 发布时间
             binding.tvTime.text = model.createTime?.formatTime()
@@ -154,8 +150,8 @@ class ItemSocialProvider(
                 // left over from a recycled row.
                 setContent(model.content ?: "")
                 bind(item)
-                spannableViewColor(this)
-                spannableViewClicked(this)
+                spannableViewColor()
+                spannableViewClicked()
                 setExpandString(R.string.all_content.toText())
                 // Tapping expand opens the detail page instead of expanding in place. Detail
                 // navigation uses the same "2", "29" arguments here, in onClick and in the comment
@@ -164,7 +160,7 @@ class ItemSocialProvider(
                     {
                         startDetails(
                             "2", "29", model.jumpId,
-                            title = model.title, columnId = columnId,
+                            jumpTitle = model.title, columnId = columnId,
                             columnName = columnName
                         )
                     }, false
@@ -204,7 +200,7 @@ class ItemSocialProvider(
         data.singleModel?.let { model ->
             startDetails(
                 "2", "29", model.jumpId,
-                title = model.title, columnId = columnId,
+                jumpTitle = model.title, columnId = columnId,
                 columnName = columnName
             )
         }
@@ -224,7 +220,7 @@ class ItemSocialProvider(
              comment(binding.socialInteract, model) {
                  startDetails(
                      "2", "29", model.jumpId,
-                     title = model.title, columnId = columnId,
+                     jumpTitle = model.title, columnId = columnId,
                      columnName = columnName
                  )
              }
@@ -301,18 +297,18 @@ class ItemSocialProvider(
             val placeholder = R.mipmap.pic_placeholder_4_3
             imageLoaderOf().loadImage(
                 imageView = binding.ivOnePic,
-                url = model.singleImageUrl,
-                placeholderResId = placeholder,
-                errorResId = placeholder
+                imgUrl = model.singleImageUrl,
+                drawablePlaceholderResId = placeholder,
+                drawableErrorResId = placeholder
             )
         } else {
             binding.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeVertical)
             val placeholder = R.mipmap.pic_placeholder_3_4
             imageLoaderOf().loadImage(
                 imageView = binding.ivOnePic,
-                url = model.singleImageUrl,
-                placeholderResId = placeholder,
-                errorResId = placeholder
+                imgUrl = model.singleImageUrl,
+                drawablePlaceholderResId = placeholder,
+                drawableErrorResId = placeholder
             )
         }
         binding.ivOnePic.throttleClick {

@@ -30,11 +30,11 @@ class ItemStaggeredVideoProvider(
                 )
                 // displayMode "2" selects ratioType 3. Any other value falls back to 2.
                 if (it.displayMode == "2") {
-                    ivPic.ratioType = 3
+                    ivPic.setRatioType(3)
                 } else {
-                    ivPic.ratioType = 2
+                    ivPic.setRatioType(2)
                 }
-                tvTop.drawableBackground(corners = CornersRadius(4f))
+                tvTop.drawableBackground(cornersRadius = CornersRadius(4f))
                 // Set in both directions, so a reused view never keeps the badge from a pinned
                 // item.
                 tvTop.visibility = if (it.isTop) View.VISIBLE else View.GONE

@@ -51,7 +51,7 @@ class ItemTextProvider(
             } else {
                 // Otherwise the video leading view decides, and the title gets the same indent
                 // only when its value is positive.
-                viewVideoLeading(binding.videoLeadingRoot, data.videoDuration) {
+                binding.videoLeadingRoot.viewVideoLeading(data.videoDuration) {
                     binding.tvNewsTitle.text = SpanUtils()
                         .append(data.title.orEmpty())
                         .apply { if (it > 0) setLeadingMargin(dp2px(8f).toInt() + it, 0) }

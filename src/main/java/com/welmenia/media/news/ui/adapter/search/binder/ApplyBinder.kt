@@ -87,7 +87,7 @@ class ApplyBinder(private val keyword: String, private val lifecycle: Lifecycle)
                 "2",
                 "25",
                 data.id,
-                title = data.title
+                jumpTitle = data.title
             )
         }, false)
         // Without a location, the attr value is shown with an "IP " prefix.
@@ -143,6 +143,6 @@ class ApplyBinder(private val keyword: String, private val lifecycle: Lifecycle)
 
     override fun onClick(holder: BaseViewHolder, view: View, data: Question, position: Int) {
         // Unlike the expand link, this passes content as the title.
-        startDetails("2", "25", data.id, title = data.content)
+        startDetails("2", "25", data.id, jumpTitle = data.content)
     }
 }

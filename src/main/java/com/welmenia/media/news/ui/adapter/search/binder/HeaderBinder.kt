@@ -29,7 +29,7 @@ class HeaderBinder : QuickItemBinder<Header>() {
             if (data.type == 22) {
                 startMedia { }
             } else {
-                LiveEventBus.get("search_more").post(data)
+                LiveEventBus.get<Any>("search_more").post(data)
             }
         }
     }

@@ -47,16 +47,16 @@ class LiveBinder(val content: String) : QuickItemBinder<Live>() {
             binding.cvImg.visibility = View.VISIBLE
             imageLoaderOf()
                 .loadImage(
-                    iv = binding.ivNews,
-                    iconUrl = coverImg,
-                    defaultRes = R.mipmap.pic_placeholder_3_2,
-                    errorRes = R.mipmap.pic_placeholder_3_2
+                    imageView = binding.ivNews,
+                    imgUrl = coverImg,
+                    drawablePlaceholderResId = R.mipmap.pic_placeholder_3_2,
+                    drawableErrorResId = R.mipmap.pic_placeholder_3_2
                 )
             // Live items never show the type badge.
             binding.reType.visibility = View.GONE
             binding.hotRoot.viewHot(
                 liveStatus = data.liveStatus,
-                viewCount = data.viewCount
+                pageViewsCount = data.viewCount
             )
         }
     }
@@ -65,9 +65,9 @@ class LiveBinder(val content: String) : QuickItemBinder<Live>() {
         startDetails(
             jumpType = data.jumpType,
             jumpContentType = data.jumpContentType,
-            id = data.id,
+            jumpId = data.id,
             jumpUrl = data.jumpUrl,
-            title = data.title
+            jumpTitle = data.title
         )
     }
 }

@@ -24,10 +24,10 @@ class MediaBinder(val content: String) : QuickItemBinder<Group>() {
         // failure.
         imageLoaderOf()
             .loadCircleImage(
-                iv = binding.avatar,
-                iconUrl = data.imageUrl,
-                defaultRes = R.mipmap.pic_placeholder_avatar,
-                errorRes = R.mipmap.pic_placeholder_avatar
+                imageView = binding.avatar,
+                imgUrl = data.imageUrl,
+                drawablePlaceholderResId = R.mipmap.pic_placeholder_avatar,
+                drawableErrorResId = R.mipmap.pic_placeholder_avatar
             )
         binding.tvNewsTitle.text = KeywordUtil.getColorString(
             data.institutionName,
@@ -41,8 +41,8 @@ class MediaBinder(val content: String) : QuickItemBinder<Group>() {
         startDetails(
             jumpType = data.jumpType,
             jumpContentType = data.jumpContentType,
-            id = data.id,
-            title = data.institutionName
+            jumpId = data.id,
+            jumpTitle = data.institutionName
         )
     }
 }

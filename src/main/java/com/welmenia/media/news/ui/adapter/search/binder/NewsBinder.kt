@@ -63,10 +63,10 @@ class NewsBinder(val content: String) : QuickItemBinder<News>() {
             binding.cvImg.visibility = View.VISIBLE
             imageLoaderOf()
                 .loadImage(
-                    iv = binding.ivNews,
-                    iconUrl = coverImg,
-                    defaultRes = R.mipmap.pic_placeholder_3_2,
-                    errorRes = R.mipmap.pic_placeholder_3_2
+                    imageView = binding.ivNews,
+                    imgUrl = coverImg,
+                    drawablePlaceholderResId = R.mipmap.pic_placeholder_3_2,
+                    drawableErrorResId = R.mipmap.pic_placeholder_3_2
                 )
             // The duration badge appears only when isViewVideoTime accepts videoLength. Its text
             // is still set, so a null length clears it.
@@ -74,7 +74,7 @@ class NewsBinder(val content: String) : QuickItemBinder<News>() {
             binding.ivVideo.text = data.videoLength?.formatVideoTime()
             binding.hotRoot.viewHot(
                 liveStatus = data.liveStatus,
-                viewCount = data.viewCount
+                pageViewsCount = data.viewCount
             )
         }
     }
@@ -83,9 +83,9 @@ class NewsBinder(val content: String) : QuickItemBinder<News>() {
         startDetails(
             jumpType = data.jumpType,
             jumpContentType = data.jumpContentType,
-            id = data.id,
+            jumpId = data.id,
             jumpUrl = data.jumpUrl,
-            title = data.title
+            jumpTitle = data.title
         )
     }
 }

@@ -95,7 +95,7 @@ class ReportBinder(private val keyword: String, private val lifecycle: Lifecycle
                         "2",
                         "26",
                         data.id,
-                        content = data.content
+                        jumpTitle = data.content
                     )
                 },
                 false
@@ -162,7 +162,7 @@ class ReportBinder(private val keyword: String, private val lifecycle: Lifecycle
             "2",
             "26",
             data.id,
-            content = data.content
+            jumpTitle = data.content
         )
     }
 }

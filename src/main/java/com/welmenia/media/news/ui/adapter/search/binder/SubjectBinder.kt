@@ -28,7 +28,7 @@ class SubjectBinder(val content: String) : QuickItemBinder<Subject>() {
                 cvImg.visibility = View.GONE
             }else{
                 cvImg.visibility = View.VISIBLE
-                imageLoaderOf().loadImage(ivNews, data.coverImg, error = R.mipmap.pic_placeholder_3_2)
+                imageLoaderOf().loadImage(ivNews, data.coverImg, drawableErrorResId = R.mipmap.pic_placeholder_3_2)
                 reType.visibility = View.GONE
             }
         }

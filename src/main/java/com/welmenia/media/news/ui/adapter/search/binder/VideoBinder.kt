@@ -38,7 +38,7 @@ class VideoBinder(val content: String) : QuickItemBinder<Video>() {
                 cvImg.visibility = View.GONE
             } else {
                 cvImg.visibility = View.VISIBLE
-                imageLoaderOf().loadImage(ivNews, data.coverImg, placeErrorImg = R.mipmap.pic_placeholder_3_2)
+                imageLoaderOf().loadImage(ivNews, data.coverImg, drawableErrorResId = R.mipmap.pic_placeholder_3_2)
                 if (data.videoUrl.isNullOrEmpty()) {
                     reType.visibility = View.GONE
                 } else {

@@ -153,7 +153,7 @@ class ApplyProvider(
     override fun onClick(helper: BaseViewHolder, view: View, data: SearchAllModel.SearchItem, position: Int) {
         data.apply {
             // The item's content, not its title, is passed as the details title.
-            startDetails("2", "25", id, title = content)
+            startDetails("2", "25", id, jumpTitle = content)
         }
     }
 }

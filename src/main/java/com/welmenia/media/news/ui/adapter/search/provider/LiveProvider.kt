@@ -62,9 +62,9 @@ class LiveProvider(
         binding.root.onClick{
             startDetails(
                 jumpType = item.jumpType,
-                targetType = item.jumpContentType,
-                targetId = item.id,
-                title = item.title
+                jumpContentType = item.jumpContentType,
+                jumpId = item.id,
+                jumpTitle = item.title
             )
         }
     }
@@ -77,10 +77,10 @@ class LiveProvider(
     ) {
         startDetails(
             jumpType = data.jumpType,
-            targetType = data.jumpContentType,
-            targetId = data.id,
-            targetUrl = data.jumpUrl,
-            title = data.title
+            jumpContentType = data.jumpContentType,
+            jumpId = data.id,
+            jumpUrl = data.jumpUrl,
+            jumpTitle = data.title
         )
     }
 }

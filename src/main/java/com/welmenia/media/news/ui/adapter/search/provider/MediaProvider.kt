@@ -26,9 +26,9 @@ class MediaProvider(
         // avatar.
         imageLoaderOf().loadCircleImage(
             binding.avatar,
-            url = item.imageUrl,
-            placeHolder = R.mipmap.pic_placeholder_avatar,
-            error = R.mipmap.pic_placeholder_avatar
+            imgUrl = item.imageUrl,
+            drawablePlaceholderResId = R.mipmap.pic_placeholder_avatar,
+            drawableErrorResId = R.mipmap.pic_placeholder_avatar
         )
         binding.tvNewsTitle.text = KeywordUtil.getColorString(
             item.institutionName, content, SkinTheme.colorPrimary()
@@ -44,10 +44,10 @@ class MediaProvider(
         // The institution name, not the item title, is passed as the detail page title.
         startDetails(
             jumpType = data.jumpType,
-            targetType = data.jumpContentType,
-            targetId = data.id,
-            targetUrl = data.jumpUrl,
-            title = data.institutionName
+            jumpContentType = data.jumpContentType,
+            jumpId = data.id,
+            jumpUrl = data.jumpUrl,
+            jumpTitle = data.institutionName
         )
     }
 }

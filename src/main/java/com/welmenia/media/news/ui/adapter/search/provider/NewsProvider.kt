@@ -95,10 +95,10 @@ class NewsProvider(
     ) {
         startDetails(
             jumpType = data.jumpType,
-            targetType = data.jumpContentType,
-            targetId = data.id,
-            targetUrl = data.jumpUrl,
-            title = data.title
+            jumpContentType = data.jumpContentType,
+            jumpId = data.id,
+            jumpUrl = data.jumpUrl,
+            jumpTitle = data.title
         )
     }
 }

@@ -147,7 +147,7 @@ class ReportProvider(
             "2",
             "26",
             data.id,
-            title = data.content,
+            jumpTitle = data.content,
         )
     }
 }

@@ -34,7 +34,7 @@ class SubjectProvider(
             imageLoaderOf().loadImage(
                 binding.ivNews,
                 item.coverImg,
-                error = R.mipmap.pic_placeholder_3_2
+                drawableErrorResId = R.mipmap.pic_placeholder_3_2
             )
             binding.reType.visibility = View.GONE
         }

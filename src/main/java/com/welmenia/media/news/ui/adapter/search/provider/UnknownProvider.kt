@@ -10,23 +10,15 @@ import com.welmenia.media.style.R
  */
 class UnknownProvider(
     val content: String,
-    private val itemViewType: Int = 0,
-    private val layoutId: Int = R.layout.app_unknown_item,
+    override val itemViewType: Int = 0,
+    override val layoutId: Int = R.layout.app_unknown_item,
 ) :
     BaseItemProvider<SearchAllModel.SearchItem>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Intentionally binds nothing, so the row shows its layout exactly as inflated.
      */
     override fun convert(helper: BaseViewHolder, item: SearchAllModel.SearchItem) {
     }
-
 
 }

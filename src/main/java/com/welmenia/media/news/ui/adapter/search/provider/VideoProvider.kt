@@ -18,17 +18,10 @@ import com.welmenia.media.utils.KeywordUtil
 
 class VideoProvider(
     private val content: String,
-    private val itemViewType: Int = 2,
-    private val layoutId: Int = R.layout.app_common_item_1,
+    override val itemViewType: Int = 2,
+    override val layoutId: Int = R.layout.app_common_item_1,
 ) :
     BaseItemProvider<SearchAllModel.SearchItem>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: SearchAllModel.SearchItem) {
 
@@ -46,7 +39,7 @@ class VideoProvider(
             bind.cvImg.isVisible = false
         }else{
             bind.cvImg.isVisible = true
-            imageLoaderOf().loadImage(bind.ivNews, item.coverImg, error = R.mipmap.pic_placeholder_3_2)
+            imageLoaderOf().loadImage(bind.ivNews, item.coverImg, drawableErrorResId = R.mipmap.pic_placeholder_3_2)
             // The duration badge needs both a video URL and a length that passes isViewVideoTime.
             if (item.videoUrl.isNullOrEmpty()){
                 bind.reType.isVisible = false

@@ -1,0 +1,3 @@
+package com.welmenia.media.news.model
+
+data class SubjectIdModel(val id: String)
