@@ -80,6 +80,7 @@ public final class CmsApi extends Dispatcher {
             keep(new Session(o.get("userId").getAsString(), o.get("token").getAsString(), o.get("refreshToken").getAsString()));
         }
         // the modules' APIs (one line each)
+        areas.add(new StyleApi(this, part("style")));
     }
 
     /** The seed part of a module: cms/seed-<name>.json beside seed.json. */
@@ -178,7 +179,7 @@ public final class CmsApi extends Dispatcher {
         return tenantByCode(code);
     }
 
-    JsonObject tenantByCode(String code) {
+    public JsonObject tenantByCode(String code) {
         JsonObject tenant = tenants.get(code);
         if (tenant == null) throw new CmsServer.Failure(400, "unknown tenant " + code);
         return tenant;

@@ -23,6 +23,11 @@ public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable dismissTask = this::dismiss;
+    /** A dismissed popup stays for its exit animation's time, as the library's do: what its content posts meanwhile still runs. */
+    private static final long EXIT_MS = 300;
+    private final Runnable hideTask = () -> {
+        if (this.dialog != null && this.dialog.isShowing()) this.dialog.dismiss();
+    };
     private View implView;
     private boolean created;
     private Dialog dialog;
@@ -64,6 +69,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        handler.removeCallbacks(hideTask);
         if (dialog != null && dialog.isShowing()) return this;
         getPopupImplView();
         if (dialog == null) dialog = buildDialog();
@@ -77,7 +83,8 @@ public class BasePopupView extends FrameLayout {
 
     public void dismiss() {
         handler.removeCallbacks(dismissTask);
-        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        handler.removeCallbacks(hideTask);
+        if (dialog != null && dialog.isShowing()) handler.postDelayed(hideTask, EXIT_MS);
     }
 
     public void delayDismiss(long delay) {
