@@ -1,0 +1,54 @@
+package com.welmenia.media.style.webview.jsbridge
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.tornerex.tianfurongmei.AppStart
+import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.center.ui.activity.LoginActivity
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.news.ui.activity.NewsDetailH5Activity
+import com.welmenia.media.tbs.DWebView
+import com.welmenia.media.tbs.JsInterface
+import com.welmenia.media.utils.UserSaved
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J81: a page's calls through the bridge reach the app and are answered to the page's callback. */
+@RunWith(RobolectricTestRunner::class)
+class JsBridgeTest {
+
+    private fun webViewIn(view: View): DWebView? = view as? DWebView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
+    @Test
+    fun tenantAndLoginCallsAreAnswered() {
+        AppStart.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewsDetailH5Activity::class.java).putExtra("jumpId", "n1")
+        val activity = Robolectric.buildActivity(NewsDetailH5Activity::class.java, intent).setup().get()
+        val webView = webViewIn(activity.window.decorView)!!
+        val bridge = shadowOf(webView).getJavascriptInterface("JsInterface") as JsInterface
+        fun call(method: String, callbackId: String): String {
+            bridge.callNative(method, "{}", callbackId)
+            AppStart.settle(2000) { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains(callbackId) }
+            return shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+        }
+
+        val tenant = call("getTenantId", "cb1")
+        assertTrue(tenant, tenant.contains("\"scTenant\":\"${GlobalConfig.instance.tenant}\"") && GlobalConfig.instance.tenantDecode == "M0666")
+
+        call("onLogin", "cb2")
+        assertEquals(LoginActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+
+        UserSaved.saveUserInfo(UserInfo(token = "t1", refreshToken = "r1", userId = "10001"))
+        val answer = call("onLogin", "cb3")
+        assertTrue(answer, answer.contains("\"ret\":0") && answer.contains("\"scToken\":\"${UserSaved.baseToken}\""))
+    }
+}
