@@ -1,6 +1,7 @@
 /*
  * The stand-in CMS's answers to the shared UI layer's calls that no module owns (style/api/ApiService):
- * the column pop-up advertisement (S30) and the share count (S12). Content from seed-style.json.
+ * the column pop-up advertisement (S30), the share count (S12) and the static share config (ST11,
+ * static/{tenant}/conf/share.json). Content from seed-style.json.
  */
 package cms;
 
@@ -29,8 +30,13 @@ final class StyleApi implements CmsApi.Area {
             case "POST api/interact/client/interaction/incrShareNum":
                 return api.ok(shareCount(r.jsonBody()));
             default:
-                return null;
+                break;
         }
+        if (r.method.equals("GET") && r.path.matches("static/[^/]+/conf/share\\.json")) {
+            api.tenantByCode(r.path.split("/")[1]);
+            return api.ok(seed.get("share"));
+        }
+        return null;
     }
 
     /** ReadCountModel {contentId, count}: the content's shares, one more than before. */
