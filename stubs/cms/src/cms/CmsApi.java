@@ -81,6 +81,7 @@ public final class CmsApi extends Dispatcher {
         }
         // the modules' APIs (one line each)
         areas.add(new StyleApi(this, part("style")));
+        areas.add(new MallApi(this, part("mall")));
     }
 
     /** The seed part of a module: cms/seed-<name>.json beside seed.json. */

@@ -57,6 +57,8 @@ abstract class BaseApplication : Application(), IApp {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 //应用语言
                 LanguageHelper.applyLanguage(activity)
+                // The route's extras into the activity's @Autowired fields, as BaseFragment does for fragments.
+                TheRouter.inject(activity)
             }
 
             // Push state follows the system notification setting on every resume, so turning

@@ -52,6 +52,9 @@ public final class MallActivitySigninBinding implements ViewBinding {
   public final TextView signInDate;
 
   @NonNull
+  public final TextView signInDays;
+
+  @NonNull
   public final TextView signScore;
 
   @NonNull
@@ -76,7 +79,7 @@ public final class MallActivitySigninBinding implements ViewBinding {
       @NonNull ConstraintLayout csSign, @NonNull AppCompatImageView ivHeader,
       @NonNull LinearLayout liCalendar, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull JudgeNestedScrollView scrollView, @NonNull CalendarView signInCalendar,
-      @NonNull TextView signInDate, @NonNull TextView signScore, @NonNull StateLayout stateLayout,
+      @NonNull TextView signInDate, @NonNull TextView signInDays, @NonNull TextView signScore, @NonNull StateLayout stateLayout,
       @NonNull TitleBar titleBar, @NonNull TextView tvRuleTile,
       @NonNull AppCompatTextView tvSigninDay, @NonNull AppCompatTextView tvSigninMall) {
     this.rootView = rootView;
@@ -87,6 +90,7 @@ public final class MallActivitySigninBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.signInCalendar = signInCalendar;
     this.signInDate = signInDate;
+    this.signInDays = signInDays;
     this.signScore = signScore;
     this.stateLayout = stateLayout;
     this.titleBar = titleBar;
@@ -173,6 +177,12 @@ public final class MallActivitySigninBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sign_in_days;
+      TextView signInDays = rootView.findViewById(id);
+      if (signInDays == null) {
+        break missingId;
+      }
+
       id = R.id.sign_score;
       TextView signScore = rootView.findViewById(id);
       if (signScore == null) {
@@ -211,7 +221,7 @@ public final class MallActivitySigninBinding implements ViewBinding {
 
       // The cast throws ClassCastException unless the view handed to bind is a FrameLayout.
       return new MallActivitySigninBinding((FrameLayout) rootView, csSign, ivHeader, liCalendar,
-          refreshLayout, scrollView, signInCalendar, signInDate, signScore, stateLayout, titleBar,
+          refreshLayout, scrollView, signInCalendar, signInDate, signInDays, signScore, stateLayout, titleBar,
           tvRuleTile, tvSigninDay, tvSigninMall);
     }
     // Reached only through a break, so id is one of the ids looked up above. getResourceName turns

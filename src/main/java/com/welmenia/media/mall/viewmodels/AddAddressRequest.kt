@@ -38,7 +38,7 @@ internal class AddAddressRequest(
         Api.service.addAddress(
             map,
             SignHelper.handleParamToSign(map),
-            SignHelper.getSignUniqueId()
+            SignHelper.signUniqueId
         ).generateDataFlow()
             .catch(AddAddressErrorHandler().executable)
             .collectLatest(AddAddressSuccessHandler(viewModel).executable)

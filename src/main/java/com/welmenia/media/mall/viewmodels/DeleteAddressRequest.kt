@@ -20,7 +20,7 @@ class DeleteAddressRequest(
         Api.service.deleteAddress(
             map,
             SignHelper.handleParamToSign(map),
-            SignHelper.getSignUniqueId()
+            SignHelper.signUniqueId
         ).catch(DeleteAddressErrorHandler().executable)
             .collectLatest(DeleteAddressSuccessHandler(viewModel).executable)
     }

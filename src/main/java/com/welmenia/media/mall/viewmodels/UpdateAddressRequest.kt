@@ -40,7 +40,7 @@ class UpdateAddressRequest(
         Api.service.updateAddress(
             map,
             SignHelper.handleParamToSign(map),
-            SignHelper.getSignUniqueId()
+            SignHelper.signUniqueId
         ).generateDataFlow()
             .catch(UpdateAddressErrorHandler().executable)
             .collectLatest(UpdateAddressSuccessHandler(viewModel).executable)

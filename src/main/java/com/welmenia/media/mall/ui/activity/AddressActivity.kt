@@ -124,7 +124,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address), AddressPickerView.O
 
         // Each location update overwrites the picked province, city and district and rewrites
         // etLocation, whether it comes from the tvLocation tap or from a cached value.
-        LocationManager.getInstance().liveWeather.observe(this, Observer {
+        LocationManager.getInstance().getLiveWeather().observe(this, Observer {
             mProvince = it.province
             mCity = it.city
             mDistrict = it.district
@@ -138,7 +138,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address), AddressPickerView.O
             mProvince = receiverProvince
             mCity = receiverCity
             mDistrict = receiverRegion
-        } ?: MMKVAppSettings.getWeather()?.run {
+        } ?: MMKVAppSettings.weather?.run {
             mProvince = province
             mCity = city
             mDistrict = district

@@ -52,10 +52,10 @@ internal class MallMainActivity : BaseActivity(R.layout.mall_activity_main) {
         RefreshLayoutMediator(
             refreshLayout = binding.refreshLayout,
             scrollView = binding.scrollView,
-            imageView = binding.ivHeader,
-            slot = binding.titleBar,
-            placeHolderView = null,
-            titleBarInitBgColor = R.color.white.toColorInt()
+            header = binding.ivHeader,
+            toolbar = binding.titleBar,
+            titleView = null,
+            bgColor = R.color.white.toColorInt()
         ).stretching {
             // The flag from the mediator chooses between white title-bar icons and text while the
             // header shows, and dark ones otherwise.
@@ -105,10 +105,10 @@ internal class MallMainActivity : BaseActivity(R.layout.mall_activity_main) {
         )
 
         binding.integralRecordBtn.drawableBackground(
-            normalBackgroundColor = R.color.white.toColorInt(),
+            solidColor = R.color.white.toColorInt(),
             cornersRadius = CornersRadius(18f),
-            borderWidth = 1f,
-            borderColor = R.color.color_D9D9D9.toColorInt()
+            strokeWidthDP = 1f,
+            strokeColor = R.color.color_D9D9D9.toColorInt()
         )
         binding.receiveIntegralBtn.throttleClick {
             startEarnIntegral { }
@@ -149,7 +149,7 @@ internal class MallMainActivity : BaseActivity(R.layout.mall_activity_main) {
         // Built before the goods observer below, so the first page always has an adapter to land
         // in.
         adapter = MainListAdapter().apply {
-            binding.recyclerView.apply {
+            with(binding.recyclerView) {
                 layoutManager = StaggeredGridLayoutManager(
                     2, StaggeredGridLayoutManager.VERTICAL
                 )

@@ -54,8 +54,8 @@ class MallOrderDetailActivity : BaseActivity(R.layout.mall_order_detail) {
         binding.tvOrderOperation.throttleClick {
             DialogManager.showMessageDialog(
                 this@MallOrderDetailActivity,
-                content = R.string.mall_cancel_order.toText(),
-                confirmClickListener = {
+                message = R.string.mall_cancel_order.toText(),
+                positiveAction = {
                     viewModel.cancelOrder(mOrderId)
                 })
         }
@@ -71,7 +71,7 @@ class MallOrderDetailActivity : BaseActivity(R.layout.mall_order_detail) {
                 binding.tvOrderOperation.isInvisible = true
                 // The event key "cancel_order" must match what subscribers listen for. The payload
                 // is always an empty string, so only the event itself carries meaning.
-                LiveEventBus.get("cancel_order").post("")
+                LiveEventBus.get<String>("cancel_order").post("")
             }
         }
     }
@@ -81,8 +81,8 @@ class MallOrderDetailActivity : BaseActivity(R.layout.mall_order_detail) {
         // 封面
         imageLoaderOf().loadImage(
             binding.ivPic, data.productCover,
-            placeholder = R.mipmap.pic_placeholder_1_1,
-            error = R.mipmap.pic_placeholder_1_1
+            drawablePlaceholderResId = R.mipmap.pic_placeholder_1_1,
+            drawableErrorResId = R.mipmap.pic_placeholder_1_1
         )
 
         binding.tvTitle.text = data.productName

@@ -80,7 +80,7 @@ class OrderListActivity : BaseActivity(R.layout.mall_order_list) {
 
         // Any "cancel_order" event reloads the list from the first page, so a cancelled order's
         // state is shown. The observer is tied to this activity's lifecycle.
-        LiveEventBus.get("cancel_order").observe(this) {
+        LiveEventBus.get<String>("cancel_order").observe(this) {
             viewModel.refresh()
         }
     }

@@ -68,9 +68,9 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
             mIntegralTotal = integralTotalPrice
             binding.amountView.setDefaultValue(count)
             binding.amountView.setMaxValue(stock)
-            binding.amountView.setOnAmountChange {
+            binding.amountView.onAmountChange = {
                 // For example, 50 points each and an amount of 3 gives 150.
-                mIntegralTotal = (integralAmount * binding.amountView.getCurrentAmount())
+                mIntegralTotal = (integralAmount * binding.amountView.currentAmount)
                 binding.tvIntegralTotal.text = mIntegralTotal.toString() + toText(R.string.mall_score)
                 //积分不够时提示
                 if (mIntegralTotal > myIntegral) {
@@ -91,13 +91,13 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
                     mIntegralTotal > myIntegral -> {
                         toast(R.string.mall_integral_shortage)
                     }
-                    binding.amountView.getCurrentAmount() == 0 -> toast(R.string.mall_pay_count)
+                    binding.amountView.currentAmount == 0 -> toast(R.string.mall_pay_count)
                     else -> {
                         // An address picked on the address page replaces the receiver from mDto.
                         // Its parts are joined with no separator.
                         viewModel.createOrder(
                             if (mAddress != null) OrderCreaterModel(
-                                binding.amountView.getCurrentAmount(),
+                                binding.amountView.currentAmount,
                                 integralAmount,
                                 mIntegralTotal,
                                 productCover,
@@ -111,7 +111,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
                                 stock
                             )
                             else OrderCreaterModel(
-                                binding.amountView.getCurrentAmount(),
+                                binding.amountView.currentAmount,
                                 integralAmount,
                                 mIntegralTotal,
                                 productCover,
@@ -142,7 +142,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height == 0) {//收起键盘
                 // Hiding the keyboard with an empty or zero amount puts it back to 1.
-                if (binding.amountView.getCurrentAmount() == 0) {
+                if (binding.amountView.currentAmount == 0) {
                     binding.amountView.setDefaultValue(1)
                 }
                 binding.amountView.clearAmountFocus()

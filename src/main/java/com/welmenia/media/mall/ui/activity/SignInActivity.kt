@@ -100,7 +100,7 @@ class SignInActivity : BaseActivity(R.layout.mall_activity_signin) {
 
                 runOnUIThread(600) {
                     @SuppressLint("SetTextI18n")
-                    binding.signInTotal.text = "${map?.size ?: 0}天"
+                    binding.tvSigninDay.text = "${map?.size ?: 0}天"
                     binding.signInDays.text = consecutiveDays.toString()
                 }
             }

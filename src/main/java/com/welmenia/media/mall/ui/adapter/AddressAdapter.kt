@@ -27,7 +27,7 @@ internal class AddressAdapter(val launcher: ActivityResultLauncher<Intent>) :
      */
     override fun convert(holder: BaseViewHolder, item: AddressBean) {
         val binding = MallAddressItemBinding.bind(holder.itemView)
-        binding.tvDefault.drawableBackground(alpha = 0.08F, radius = CornersRadius(4.0F))
+        binding.tvDefault.drawableBackground(alpha = 0.08F, cornersRadius = CornersRadius(4.0F))
         binding.tvDefault.setTextColor(SkinTheme.colorPrimary())
         // Both branches set visibility so a recycled row never keeps the default tag from another
         // address.

@@ -34,7 +34,7 @@ internal class EarnIntegralAdapter(private var hasSignIn: Boolean) : BaseQuickAd
                 binding.taskIntro.setTextColor(R.color.app_main_text_color_40.toColorInt())
                 binding.taskIntro.text = R.string.mall_sign_done.toText()
             } else {
-                binding.taskIntro.drawableBackground(bkgColor = -1, strokeWidth = 0.5F, strokeColor = SkinTheme.colorPrimary())
+                binding.taskIntro.drawableBackground(solidColor = -1, strokeWidthDP = 0.5F, strokeColor = SkinTheme.colorPrimary())
                 binding.taskIntro.setTextColor(SkinTheme.colorPrimary())
                 binding.taskIntro.text = introMap[item.ruleType]
             }
@@ -45,14 +45,14 @@ internal class EarnIntegralAdapter(private var hasSignIn: Boolean) : BaseQuickAd
                 binding.taskIntro.setTextColor(R.color.app_main_text_color_40.toColorInt())
                 binding.taskIntro.text = R.string.mall_register_done.toText()
             } else {
-                binding.taskIntro.drawableBackground(bkgColor = -1, strokeWidth = 0.5F, strokeColor = SkinTheme.colorPrimary())
+                binding.taskIntro.drawableBackground(solidColor = -1, strokeWidthDP = 0.5F, strokeColor = SkinTheme.colorPrimary())
                 binding.taskIntro.setTextColor(SkinTheme.colorPrimary())
                 binding.taskIntro.text = introMap[item.ruleType]
             }
         } else {
             // All other rule types always show the pending, primary-colour style with their text
             // from introMap.
-            binding.taskIntro.drawableBackground(bkgColor = -1, strokeWidth = 0.5F, strokeColor = SkinTheme.colorPrimary())
+            binding.taskIntro.drawableBackground(solidColor = -1, strokeWidthDP = 0.5F, strokeColor = SkinTheme.colorPrimary())
             binding.taskIntro.setTextColor(SkinTheme.colorPrimary())
             binding.taskIntro.text = introMap[item.ruleType]
         }

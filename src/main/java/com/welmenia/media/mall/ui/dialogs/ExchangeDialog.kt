@@ -57,7 +57,7 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) :
             tvBalance.text = "${R.string.mall_left_amount.toText()}${integral}${R.string.mall_score.toText()}"
             // Quantity can never exceed the remaining stock.
             amountView.setMaxValue(model.stock)
-            amountView.setOnAmountChange {
+            amountView.onAmountChange = {
                 amountTotal = model.integralAmount * amountView.currentAmount
                 tvSpend.text = SpanUtils()
                     .append(R.string.mall_payed.toText())
