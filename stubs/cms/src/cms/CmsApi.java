@@ -45,6 +45,8 @@ public final class CmsApi extends Dispatcher {
     private final Map<String, Session> byToken = new ConcurrentHashMap<>();
     private final Map<String, Session> byRefreshToken = new ConcurrentHashMap<>();
     private final Set<WebSocket> sockets = ConcurrentHashMap.newKeySet();
+    /** The path each open websocket was opened on (a live's room). */
+    private final Map<WebSocket, String> socketPaths = new ConcurrentHashMap<>();
     private final AtomicLong tokenSerial = new AtomicLong();
     /** The APIs of the modules, each in its own file with its own seed part; each answers its paths or null. */
     private final List<Area> areas = new ArrayList<>();
@@ -307,6 +309,19 @@ public final class CmsApi extends Dispatcher {
         return user;
     }
 
+    /** The users by id: areas find, add and remove users here. */
+    Map<String, JsonObject> users() {
+        return users;
+    }
+
+    /** The module API of a type (tests may read its state), or null. */
+    public <T> T area(Class<T> type) {
+        for (Area area : areas) {
+            if (type.isInstance(area)) return type.cast(area);
+        }
+        return null;
+    }
+
     /** Whether an access token is one the server issued and still accepts (tests may ask). */
     public boolean isTokenValid(String token) {
         return token != null && byToken.containsKey(token) && expiry(token) >= now();
@@ -361,18 +376,21 @@ public final class CmsApi extends Dispatcher {
 
     // ---- websockets and files --------------------------------------------------------------
 
-    /** The live websockets (api/websocket/live/anchor/<id>, .../chat/<id>): open, no messages yet. */
+    /** The live websockets (api/websocket/live/anchor/<id>, .../chat/<id>); a chat message reaches the whole room (broadcast). */
     private MockResponse webSocket(String path) {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 sockets.add(webSocket);
+                socketPaths.put(webSocket, path);
                 CmsServer.log("websocket open /" + path);
             }
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 CmsServer.log("websocket /" + path + " received " + text);
+                // a chat message sent on the socket goes to everyone in the room
+                if (path.startsWith("api/websocket/live/chat/")) broadcast(path, text);
             }
 
             @Override
@@ -383,14 +401,26 @@ public final class CmsApi extends Dispatcher {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 sockets.remove(webSocket);
+                socketPaths.remove(webSocket);
                 CmsServer.log("websocket closed /" + path);
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 sockets.remove(webSocket);
+                socketPaths.remove(webSocket);
             }
         });
+    }
+
+    /** Sends [text] to every websocket open on [path] (e.g. api/websocket/live/chat/<liveId>); how many got it. */
+    int broadcast(String path, String text) {
+        int sent = 0;
+        for (Map.Entry<WebSocket, String> e : socketPaths.entrySet()) {
+            if (e.getValue().equals(path) && e.getKey().send(text)) sent++;
+        }
+        CmsServer.log("websocket /" + path + " broadcast to " + sent + ": " + text);
+        return sent;
     }
 
     private static MockResponse file(JsonObject file) {
