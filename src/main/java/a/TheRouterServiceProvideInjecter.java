@@ -44,6 +44,7 @@ public final class TheRouterServiceProvideInjecter {
         RouterMap__TheRouter__1461557414.addRoute();
         RouterMap__TheRouter__1565486738.addRoute();
         RouterMap__TheRouter__1789826121.addRoute();
+        RouterMap__TheRouter__1943720385.addRoute();
         RouterMap__TheRouter__2071516792.addRoute();
         RouterMap__TheRouter__2085142700.addRoute();
         RouterMap__TheRouter__697781374.addRoute();

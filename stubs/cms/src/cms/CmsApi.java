@@ -84,6 +84,9 @@ public final class CmsApi extends Dispatcher {
         // the modules' APIs (one line each)
         areas.add(new StyleApi(this, part("style")));
         areas.add(new MallApi(this, part("mall")));
+        areas.add(new ServiceApi(this, part("service")));
+        areas.add(new VideoApi(this, part("video")));
+        areas.add(new WebViewApi(this, part("webview")));
     }
 
     /** The seed part of a module: cms/seed-<name>.json beside seed.json. */

@@ -30,6 +30,7 @@ import retrofit2.http.QueryMap
  * Return types mix Flow, Observable and Deferred, so the Retrofit instance needs a call adapter
  * for each; without the matching one, calling that method fails.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
 

@@ -8,7 +8,7 @@ data class InteractiveModel(
     val status: Status = Status(),
 ) {
     data class Statistics(
-        val likeCount: Int = 0,
+        var likeCount: Int = 0,
         val commentCount: Int = 0,
         val collectCount: Int = 0,
         val viewCount: Int = 0,
@@ -16,7 +16,7 @@ data class InteractiveModel(
     )
 
     data class Status(
-        val isLike: Boolean = false,
+        var isLike: Boolean = false,
         val isCollect: Boolean = false,
     )
 }

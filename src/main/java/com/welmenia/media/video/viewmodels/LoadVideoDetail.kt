@@ -15,7 +15,7 @@ suspend fun loadVideoDetail(videoId: String, viewModel: VideoDetailViewModel) {
         if (videoResponse.isSuccess() && videoResponse.data != null) {
             // The detail is published only when the video call succeeds with data; the interaction
             // status is attached as-is.
-            viewModel._liveData.value = videoResponse.data!!.copy(interactive = interactiveResponse.data)
+            viewModel._liveData.value = videoResponse.data!!.copy(interactiveModel = interactiveResponse.data)
         } else {
             viewModel.showError()
         }

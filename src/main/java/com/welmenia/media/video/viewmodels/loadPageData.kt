@@ -23,7 +23,7 @@ fun TikTokViewModel.getPageData(curNodeComponentContentId: String?, curVideoId: 
         if (curNodeComponentContentId.isNullOrEmpty() || curVideoId.isNullOrEmpty()) return@launch
         // A failed request shows its message as a toast, and the flow then ends without emitting,
         // so the collect block below never runs.
-        val nodeComponentFlow = generateBaseDataFlow(Api.service.getVideoBeforeAndAfterInfo(toJsonBody(mapOf("nodeComponentContentId" to curNodeComponentContentId)))).catch {
+        val nodeComponentFlow = generateBaseDataFlow(Api.service.getVideoBeforeAndAfterInfo(mapOf("nodeComponentContentId" to curNodeComponentContentId).toJsonBody())).catch {
             it.message.toast()
         }.onStart {
             if (state == TikTokState.LOADMORE) {

@@ -23,7 +23,7 @@ fun TikTokViewModel.videoDetailInfo(
                 val interactive = DefaultApi.getInteractionStatusAsync(it.jumpId).await()
                 detail?.copy(
                     nodeComponentContentId = it.nodeComponentContentId,
-                    interactive = interactive.data
+                    interactiveModel = interactive.data
                 )
             } catch (error: Exception) {
                 error.message.toast()

@@ -66,7 +66,7 @@ class ServiceContactsActivity : BaseActivity(R.layout.service_contact) {
             // The first contact starts as the chosen one; the same objects are flagged and passed
             // on, not copies.
             val newValue = it.mapIndexed { index, serviceContactModel ->
-                serviceContactModel.choose = index == 0
+                serviceContactModel.isChoose = index == 0
                 serviceContactModel
             }
             mLeftAdapter.setList(newValue)
@@ -77,12 +77,12 @@ class ServiceContactsActivity : BaseActivity(R.layout.service_contact) {
 
         //right
         viewModel.itemListLiveData.observe(this) {
-            val itemList = createServiceCNPinyinList(it)
+            val itemList = it.createServiceCNPinyinList()
 
             // A null item list yields no heads, and a null result is handed to the adapter.
-            val headList = itemList?.let { list -> createHead(list) } ?: emptyList()
+            val headList = itemList?.let { list -> list.createHead() } ?: emptyList()
             itemList?.addAll(headList)
-            val result = itemList?.let { list -> createServiceCNPinyinList(list) }
+            val result = itemList?.let { list -> list.createServiceCNPinyinList() }
             // Heads are merged into the items and sorted together, so their place comes from the
             // sort order.
             result?.sort()
@@ -92,7 +92,7 @@ class ServiceContactsActivity : BaseActivity(R.layout.service_contact) {
         //left onClick
         mLeftAdapter.setOnItemClickListener { _, _, position ->
             mLeftAdapter.data.forEachIndexed { index, serviceContactModel ->
-                serviceContactModel.choose = (index == position)
+                serviceContactModel.isChoose = (index == position)
             }
             // A full refresh is used because every row's choose flag may have changed.
             mLeftAdapter.notifyDataSetChanged()

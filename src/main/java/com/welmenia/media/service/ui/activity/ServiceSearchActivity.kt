@@ -58,31 +58,31 @@ class ServiceSearchActivity : BaseActivity(R.layout.service_search) {
                 // The flags are set on the same model objects the list holds, so the new list
                 // holds those objects rather than copies.
                 finalList = it.mapIndexed { index: Int, serviceModel: ServiceDataModel ->
-                    serviceModel.choose = index == 0
+                    serviceModel.isChoose = index == 0
                     serviceModel
                 }
             } else {
                 // If no entry's id matches mItemId, nothing is selected; if several entries share
                 // it, all are selected.
                 finalList = it.map { serviceModel: ServiceDataModel ->
-                    serviceModel.choose = serviceModel.id == mItemId
+                    serviceModel.isChoose = serviceModel.id == mItemId
                     serviceModel
                 }
             }
             mLeftAdapter.setList(finalList)
-            viewModel.selectedItem = finalList
+            viewModel.setSelectedItem(finalList)
         }
         viewModel.itemListLiveData.observe(this) {
             mRightAdapter.setList(it)
         }
         mLeftAdapter.setOnItemClickListener { _, _, position ->
             mLeftAdapter.data.forEachIndexed { index, item ->
-                item.choose = position == index
+                item.isChoose = position == index
             }
             // Two rows change (the old and the new selection), so the whole list is redrawn.
             mLeftAdapter.notifyDataSetChanged()
             // The full list is passed again with updated choose flags, not just the clicked entry.
-            viewModel.selectedItem = mLeftAdapter.data
+            viewModel.setSelectedItem(mLeftAdapter.data)
         }
         mRightAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -94,7 +94,7 @@ class ServiceSearchActivity : BaseActivity(R.layout.service_search) {
                     jumpContentType = item?.jumpContentType,
                     jumpId = item?.jumpId,
                     jumpUrl = item?.jumpUrl,
-                    title = item?.name,
+                    jumpTitle = item?.name,
                     context = this@ServiceSearchActivity
                 )
             }

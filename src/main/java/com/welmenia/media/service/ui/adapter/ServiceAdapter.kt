@@ -49,11 +49,11 @@ class ServiceAdapter : BaseQuickAdapter<ServiceDataModel, BaseViewHolder>(R.layo
                         .post(model)
                 }
                 startDetails(
-                    type = model?.jumpType,
-                    contentType = model?.jumpContentType,
-                    code = model?.jumpId,
-                    url = model?.jumpUrl,
-                    title = model?.name,
+                    jumpType = model?.jumpType,
+                    jumpContentType = model?.jumpContentType,
+                    jumpId = model?.jumpId,
+                    jumpUrl = model?.jumpUrl,
+                    jumpTitle = model?.name,
                     context = context
                 )
             }

@@ -29,6 +29,7 @@ import com.welmenia.media.video.TikTokState
 import com.welmenia.media.video.databinding.VideoActivityTiktokBinding
 import com.welmenia.media.video.ui.adapter.TikTokAdapter
 import com.welmenia.media.video.viewmodels.TikTokViewModel
+import com.welmenia.media.video.viewmodels.getPageData
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 
 /**
@@ -86,9 +87,7 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
             fullScreen(position)
             snapshot(position)
             videoController(position)
-            mVideoPlayer.setShareCallback {
-                shareCallback(this@TikTokActivity, item)
-            }
+            mVideoPlayer.setShareCallback(shareCallback(this@TikTokActivity, item))
             mVideoPlayer.setScreenshotCallback {
                 screenshotToShare(this@TikTokActivity, it)
             }
@@ -97,9 +96,9 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
             //滑动到最后一条时分页加载
             if (isUseLoadmore && !isLoading && mAdapter.itemCount - 1 == position) {
                 viewModel.getPageData(
-                    TikTokState.LOADMORE,
                     item.nodeComponentContentId,
-                    item.id
+                    item.id,
+                    TikTokState.LOADMORE
                 )
                 isLoading = true
             }
@@ -115,7 +114,7 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
         showTitleBarTransparentCompat(binding.titleBar)
         // The tag is set before the first build, so the player carries mJumpId from the start.
         mVideoPlayer.setPlayTag(mJumpId)
-        viewModel.getPageData(TikTokState.INIT, mNodeComponentContentId, mJumpId)
+        viewModel.getPageData(mNodeComponentContentId, mJumpId, TikTokState.INIT)
         binding.recyclerView.apply {
             adapter = mAdapter
             registerOnPageChangeCallback(mOnPageChangeCallback)
@@ -146,11 +145,11 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
             if (item != null) {
                 val position = mAdapter.getItemPosition(item)
                 //局部刷新点赞
-                item.interactiveModel?.status?.setIsLiked(it.isLike())
-                item.interactiveModel?.statistics?.setLikeCount(it.likeCount)
+                item.interactiveModel?.status?.isLike = it.isLike
+                item.interactiveModel?.statistics?.likeCount = it.likeCount?.toIntOrNull() ?: 0
                 // A payload refresh rebinds only the like state instead of the whole page, which
                 // holds the player.
-                setPayloadData(mAdapter, position, item, "payload_interact")
+                mAdapter.setPayloadData(position, item, "payload_interact")
             }
         }
         // Consuming the insets here keeps the children from receiving system window insets.

@@ -15,6 +15,7 @@ import com.welmenia.media.style.base.video.BaseVideoFullActivity
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareTiktok
 import com.welmenia.media.style.ui.dialog.ResponsibilityDialog
+import com.welmenia.media.style.ui.dialog.show
 import com.welmenia.media.style.utils.CommentManager
 import com.welmenia.media.style.utils.annotations.DetailsWhitelist
 import com.welmenia.media.style.utils.tracker.StatisticsHelper
@@ -77,7 +78,7 @@ class VideoDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.vide
             if (data != null && it.isMediaGroup) {
                 binding.tvResponsibility.visibility = View.VISIBLE
                 binding.tvResponsibility.throttleClick {
-                    ResponsibilityDialog.show(context, data)
+                    ResponsibilityDialog.show(this@VideoDetailActivity, data)
                 }
             }
             initVideoPlayer(it)
@@ -181,9 +182,9 @@ class VideoDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.vide
             model.id,
             null,
             model.isComment,
-            commentType = 2,
-            showSame = 1,
-            isCanLike = model.isCanLike
+            contentType = 2,
+            commentStyle = 1,
+            canLike = model.isCanLike
         )
         mCommentManager.setOnBindCommentListener(object :CommentManager.OnBindCommentListener{
             override fun onCommentError(e: Throwable) {

@@ -22,6 +22,7 @@ import com.welmenia.media.style.share.screenshotToShare
 import com.welmenia.media.style.share.shareTiktok
 import com.welmenia.media.style.ui.dialog.BottomCommentListDialog
 import com.welmenia.media.style.ui.dialog.ResponsibilityDialog
+import com.welmenia.media.style.ui.dialog.show
 import com.welmenia.media.style.utils.annotations.DetailsWhitelist
 import com.welmenia.media.style.utils.tracker.StatisticsHelper
 import com.welmenia.media.style.utils.tracker.annotations.PageWhitelist
@@ -79,8 +80,8 @@ class VideoDetailTikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_act
                 if (item.isMediaGroup) {
                     //媒体集团责任编辑
                     binding.tvResponsibility.isVisible = true
-                    binding.tvResponsibility.throttleClick {
-                        ResponsibilityDialog.show(context, it)
+                    binding.tvResponsibility.throttleClick { _ ->
+                        ResponsibilityDialog.show(this@VideoDetailTikTokActivity, it)
                     }
                 }
             }

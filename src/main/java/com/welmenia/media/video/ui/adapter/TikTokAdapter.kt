@@ -16,6 +16,7 @@ import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareTiktok
 import com.welmenia.media.style.ui.dialog.BottomCommentListDialog
 import com.welmenia.media.style.ui.dialog.ResponsibilityDialog
+import com.welmenia.media.style.ui.dialog.show
 import com.welmenia.media.style.widget.superLike.LikeHelper
 import com.welmenia.media.style.widget.superLike.LikeUpdateHelper
 import com.welmenia.media.video.R
@@ -95,7 +96,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             if (item.isMediaGroup) {
                 binding.tvResponsibility.visibility = View.VISIBLE
                 binding.tvResponsibility.throttleClick {
-                    ResponsibilityDialog.show(this.context, this@apply)
+                    ResponsibilityDialog.show(context, this@apply)
                 }
             }
         }

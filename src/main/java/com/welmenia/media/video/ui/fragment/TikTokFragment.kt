@@ -27,6 +27,7 @@ import com.welmenia.media.video.R
 import com.welmenia.media.video.TikTokState
 import com.welmenia.media.video.databinding.VideoFragmentTiktokBinding
 import com.welmenia.media.video.model.VideoDetailModel
+import com.welmenia.media.video.ui.activity.shareCallback
 import com.welmenia.media.video.ui.adapter.TikTokAdapter
 import com.welmenia.media.video.viewmodels.TikTokColumnViewModel
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -103,8 +104,8 @@ class TikTokFragment :
             val index = mAdapter.data.indexOfFirst { it.id == eventBean.contentId }
             val position = mAdapter.getItemPosition(mAdapter.data.getOrNull(index))
             mAdapter.data.getOrNull(index)?.let { dataItem ->
-                dataItem.interactiveModel?.status?.isLiked = eventBean.isLike()
-                dataItem.interactiveModel?.statistics?.likeCount = eventBean.likeCount
+                dataItem.interactiveModel?.status?.isLike = eventBean.isLike
+                dataItem.interactiveModel?.statistics?.likeCount = eventBean.likeCount?.toIntOrNull() ?: 0
                 mAdapter.setPayloadData(position, dataItem, "payload_interact")
             }
         }
@@ -189,8 +190,8 @@ class TikTokFragment :
                     GSYVideo.initTikTokVideoPlayerWithBuilder(
                         requireContext(),
                         (item as VideoDetailModel).thumbUrl()
-                    ) { gsyVideoOptionBuilder ->
-                        gsyVideoOptionBuilder.setUrl(PathUtils.absolutePath(item.url))
+                    ) {
+                        setUrl(PathUtils.absolutePath(item.url))
                             .setPlayTag(PLAY_TAG)
                             .setVideoTitle(item.title)
                             .setPlayPosition(position)

@@ -96,7 +96,7 @@ class ContainerActivity : BaseActivity(R.layout.webview_activity_container), Can
 
         // WebViewClient
         mDefaultWebViewClient = DefaultWebViewClient(this@ContainerActivity, binding.progressBar)
-        mDefaultWebViewClient?.setShowErrorView {
+        mDefaultWebViewClient?.showErrorView = {
             mErrorViewHelper?.showErrorView()
         }
         binding.webView.setBaseWebViewClient(mDefaultWebViewClient)
@@ -105,12 +105,12 @@ class ContainerActivity : BaseActivity(R.layout.webview_activity_container), Can
         // construction, before onCreate, so it is registered in time.
         mDefaultWebChromeClient = DefaultWebChromeClient(this@ContainerActivity, binding.webView, mErrorViewHelper?.errorView, mPickerLauncher)
         //回调页面标题
-        mDefaultWebChromeClient?.setOnReceivedTitle {
+        mDefaultWebChromeClient?.onReceivedTitle = {
             // A non-empty mJumpTitle always wins; otherwise the page's own title is shown.
             binding.titleBar.setTitleCompat(if (mJumpTitle.isNullOrEmpty()) it else mJumpTitle)
         }
         //当网页进度发生变化的时候回调
-        mDefaultWebChromeClient?.setOnProgressChanged { newProgress ->
+        mDefaultWebChromeClient?.onProgressChanged = { newProgress ->
             binding.progressBar.setWebProgress(newProgress)
 
             /**如果进度达到100的时候如果WebView被隐藏了执行显示操作*/
@@ -193,6 +193,6 @@ class ContainerActivity : BaseActivity(R.layout.webview_activity_container), Can
             // A cancelled pick gives an empty list. The callback is cleared so a later result
             // cannot reach a stale request.
             mDefaultWebChromeClient?.uploadValueCallback?.onReceiveValue(it.toTypedArray())
-            mDefaultWebChromeClient?.setUploadValueCallback(null)
+            mDefaultWebChromeClient?.uploadValueCallback = null
         }
 }

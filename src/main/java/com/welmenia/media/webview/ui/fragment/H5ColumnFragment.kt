@@ -135,7 +135,7 @@ class H5ColumnFragment : BaseLazyFragment(R.layout.webview_fragment_column) {
                 requireActivity(),
                 binding.progressBar
             )
-            mDefaultWebViewClient?.setShowErrorView {
+            mDefaultWebViewClient?.showErrorView = {
                 mErrorViewHelper?.showErrorView()
             }
             // Assigned just above, so the non-null assertion holds.
@@ -147,7 +147,7 @@ class H5ColumnFragment : BaseLazyFragment(R.layout.webview_fragment_column) {
                 mErrorViewHelper?.errorView,
                 mPickerLauncher
             )
-            mDefaultWebChromeClient?.setOnProgressChanged { progress ->
+            mDefaultWebChromeClient?.onProgressChanged = { progress ->
                 binding.progressBar.setWebProgress(progress)
                 // Reveals the WebView only when it is invisible, no error view is showing, and
                 // progress reaches 100, so a failed load stays hidden behind the error view.
@@ -179,7 +179,7 @@ class H5ColumnFragment : BaseLazyFragment(R.layout.webview_fragment_column) {
             // Checked again inside the click so a snapshot request is never made when snapshots
             // are disabled.
             if (snapshotEnable) {
-                viewModel.getAppDownloadUrl()
+                viewModel.loadAppDownloadUrl()
             }
         }
         viewModel.appDownloadUrl.observe(this) {
@@ -234,7 +234,7 @@ class H5ColumnFragment : BaseLazyFragment(R.layout.webview_fragment_column) {
         // 截取 WebView 可见区域，并附上下载地址二维码后分享
         binding.webView.snapshotVisible()?.let { bitmap ->
             val icon =
-                R.drawable.ic_logo_launcher.toDrawable()?.toBitmap() ?: AppUtils.getAppIcon()
+                R.drawable.ic_logo_launcher.toDrawable()?.toBitmap() ?: AppUtils.getAppIcon()!!
                     .toBitmap()
             // The QR code is 80dp square with the app logo covering 25% of it; nothing is shared
             // if QR creation fails.
