@@ -83,6 +83,7 @@ public final class CmsApi extends Dispatcher {
         }
         // the modules' APIs (one line each)
         areas.add(new StyleApi(this, part("style")));
+        areas.add(new CenterApi(this, part("center")));
         areas.add(new MallApi(this, part("mall")));
         areas.add(new ServiceApi(this, part("service")));
         areas.add(new VideoApi(this, part("video")));

@@ -18,6 +18,7 @@ import retrofit2.http.QueryMap
  * sign in header "sign" and the unique id in header "systemCode". Paths the tree does not give are
  * chosen here once; the stand-in server (stubs/cms) serves the same paths.
  */
+@JvmSuppressWildcards
 interface LoginService {
 
     /** 协议: type 1 user agreement, 3 privacy (same path as ApiService.getProtocol). */
