@@ -61,6 +61,7 @@ class MallTest {
         tap(dialog, R.id.ll_add_address)
         assertEquals(AddressManageActivity::class.java.name, started()!!.component!!.className)
         val addresses = open(AddressManageActivity::class.java)
+        assertTrue(shows(addresses.root, "天府大道1号"))
         tapText(addresses.root, "天府大道1号")
         assertTrue(shows(dialog, "张三 13800000001"))
         tap(dialog, R.id.btn_exchange)
