@@ -85,6 +85,12 @@ public final class CmsApi extends Dispatcher {
         areas.add(new StyleApi(this, part("style")));
         areas.add(new CenterApi(this, part("center")));
         areas.add(new MallApi(this, part("mall")));
+        areas.add(new NewsApi(this, part("news")));
+        areas.add(new PlatformApi(this, part("platform")));
+        areas.add(new SearchApi(this, part("search")));
+        areas.add(new LiveApi(this, part("live")));
+        areas.add(new MediaAccountApi(this, part("media")));
+        areas.add(new NewsExtraApi(this, part("newsextra")));
         areas.add(new ServiceApi(this, part("service")));
         areas.add(new VideoApi(this, part("video")));
         areas.add(new WebViewApi(this, part("webview")));

@@ -40,6 +40,11 @@ final class PrivacySite extends Dispatcher {
     }
 
     private MockResponse route(CmsServer.Request r) {
+        // the YouZan account login, posted to account.youzan.com (hosts: this site), answered by NewsExtraApi
+        if (r.path.startsWith("api/login/native/")) {
+            MockResponse login = cms.routeAreas(r);
+            if (login != null) return login;
+        }
         if (!r.method.equals("GET")) return CmsServer.notFound("privacy-test.example", r);
         Matcher m = PROTOCOL_PAGE.matcher(r.path);
         if (m.matches()) {

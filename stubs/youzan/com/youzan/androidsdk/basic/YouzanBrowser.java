@@ -9,7 +9,10 @@ import com.youzan.androidsdk.YouzanToken;
 import com.youzan.androidsdk.event.AbsAuthEvent;
 import com.youzan.androidsdk.event.AbsStateEvent;
 
-/** The shop page: a plain WebView. Shop events are kept but no page ever raises them. */
+/**
+ * The shop page: a plain WebView. A shop page asks the app for its user when it opens: loading a URL
+ * raises the auth event (login needed) once the page is shown.
+ */
 public class YouzanBrowser extends WebView {
     private AbsStateEvent stateEvent;
     private AbsAuthEvent authEvent;
@@ -24,6 +27,12 @@ public class YouzanBrowser extends WebView {
 
     public YouzanBrowser(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        super.loadUrl(url);
+        if (authEvent != null) post(() -> authEvent.call(getContext(), true));
     }
 
     public void subscribe(AbsStateEvent event) {

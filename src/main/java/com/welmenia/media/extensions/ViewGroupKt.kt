@@ -58,7 +58,7 @@ fun layoutInflater(@LayoutRes resource: Int) =
 fun Context.layoutInflater(@LayoutRes resource: Int) =
     this.layoutInflater.inflate(resource, null)
 
-fun NineGridView.singleImageSizeCompat(
+infix fun NineGridView.singleImageSizeCompat(
     size: ViewSize
 ) {
     post {
@@ -66,7 +66,7 @@ fun NineGridView.singleImageSizeCompat(
     }
 }
 
-fun ViewGroup.layoutParamsCompat(
+infix fun ViewGroup.layoutParamsCompat(
     size: ViewSize
 ) {
     // The existing params are changed in place, then reassigned in a post so a layout request
@@ -79,7 +79,7 @@ fun ViewGroup.layoutParamsCompat(
     }
 }
 
-fun View.layoutParamsCompat(
+infix fun View.layoutParamsCompat(
     size: ViewSize
 ) {
     val layoutParams = layoutParams
@@ -90,7 +90,7 @@ fun View.layoutParamsCompat(
     }
 }
 
-fun View.setRadius(radius: Float) {
+infix fun View.setRadius(radius: Float) {
     // The outline reads the view's size each time it is computed, so the corners follow later
     // resizes.
     outlineProvider = object : ViewOutlineProvider() {

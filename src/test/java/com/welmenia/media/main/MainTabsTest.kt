@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.tornerex.tianfurongmei.AppStart
 import com.welmenia.media.main.databinding.MainActivityPageBinding
 import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.main.ui.adapter.BottomFragmentStateAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J02 and J86: the main screen with the tabs the server configures, and a tab type the app does not know. */
+/** J02 and J86: the main screen with the tabs the server configures (the news tab the news module's), and a tab type the app does not know. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 
@@ -23,6 +24,9 @@ class MainTabsTest {
         AppStart.settle(10000) { binding.navigation.childCount > 0 }
         val texts = AppStart.texts(binding.navigation)
         assertEquals(listOf("首页", "视频", "服务", "新玩法", "我的"), texts)
+        // the news module is in the build: the news tab is its MainFragment, not the placeholder
+        val adapter = binding.viewPager2.adapter as BottomFragmentStateAdapter
+        assertTrue(adapter.fragments[0] is com.welmenia.media.news.ui.main.MainFragment)
 
         binding.navigation.getChildAt(3).performClick()
         AppStart.settle(1000)

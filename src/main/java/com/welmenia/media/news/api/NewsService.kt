@@ -35,6 +35,7 @@ import retrofit2.http.QueryMap
  * Every call returns a Flow, so the Retrofit instance built by Spider needs a call adapter that
  * produces Flow.
  */
+@JvmSuppressWildcards
 interface NewsService {
 
     /**

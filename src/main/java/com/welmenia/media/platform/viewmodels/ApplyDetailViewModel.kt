@@ -52,7 +52,7 @@ class ApplyDetailViewModel(private val savedStateHandle: SavedStateHandle) : Bas
 
     val auditRecordData: LiveData<List<AuditDataPage>> = _auditRecordData
 
-    fun setApply(id: String) {
+    fun setApply(id: String?) {
         savedStateHandle[KEY_ID] = id
     }
 

@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welmenia.media.extensions.toast
+import com.welmenia.media.platform.R
 import com.welmenia.media.platform.api.Api
 import com.welmenia.media.platform.model.PlatformDetailModel
 import com.welmenia.media.style.base.BaseViewModel
+import com.welmenia.media.style.api.DefaultApiRepository
 import com.welmenia.media.style.base.generateDataFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -44,4 +46,19 @@ class ReportDetailViewModel constructor(private val savedStateHandle: SavedState
         }
     }
 
+    /** 屏蔽该内容: it no longer shows to this user. */
+    fun shieldContent(id: String) {
+        viewModelScope.launch {
+            Api.service.shieldContent(mapOf("contentId" to id)).generateDataFlow()
+                .catch { e -> toast(e.message) }
+                .collectLatest { toast(R.string.platform_str_shield_success) }
+        }
+    }
+
+    /** 屏蔽该用户 */
+    fun shieldUser(userId: String?) {
+        DefaultApiRepository.getInstance().shieldUser(null, userId) {
+            toast(R.string.platform_str_shield_success)
+        }
+    }
 }

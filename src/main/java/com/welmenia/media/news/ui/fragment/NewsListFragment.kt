@@ -83,9 +83,9 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
         }
 
         viewModel.loadMoreWithNoMoreDataLiveData.observe(viewLifecycleOwner) {
-            // The footer switches to its no-more-data state half a second after the event, not at
-            // once.
-            runOnUIThread(500L) {
+            // Only true ends paging; the footer switches to its no-more-data state half a second
+            // after the event, not at once.
+            if (it) runOnUIThread(500L) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }

@@ -115,9 +115,9 @@ class ApplyCommitActivity : BaseCommitActivity(R.layout.platform_apply_commit) {
                 groupName = mGroupName,
                 helpTargetName = title,
                 phone = invitePhone,
-                isAnonymous = isAnonymous,
-                topicId = mLabelId,
-                topicName = mLabelName,
+                anonymous = isAnonymous,
+                labelId = mLabelId,
+                labelName = mLabelName,
                 location = mLocation,
                 localMedia = files,
             )
@@ -209,7 +209,7 @@ class ApplyCommitActivity : BaseCommitActivity(R.layout.platform_apply_commit) {
             mObjectActivityLauncher.launch(Intent(this@ApplyCommitActivity, ApplyObjectActivity::class.java))
         }
         //定位
-        val lastWeather = MMKVAppSettings.getWeather()
+        val lastWeather = MMKVAppSettings.weather
         // The tap-to-locate listener is attached only when the cached weather lacks a city or
         // district. A later live update fills the location but leaves that listener attached.
         if(!lastWeather?.city.isNullOrEmpty()){
@@ -224,7 +224,7 @@ class ApplyCommitActivity : BaseCommitActivity(R.layout.platform_apply_commit) {
         }
         // Live updates overwrite the cached location. An update missing a city or district is
         // ignored and keeps the previous value.
-        LocationManager.getInstance().liveWeather.observe(this) {
+        LocationManager.getInstance().getLiveWeather().observe(this) {
             if (!it.city.isNullOrEmpty()) {
                 if (!it.district.isNullOrEmpty()) {
                     mLocation = "${it.city}-${it.district}"

@@ -96,7 +96,7 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
         // record, because both requests rely on it.
         viewModel.setApply(mJumpId)
         binding.stateLayout.onRefresh { _, _ ->
-            viewModel.getApplyDetail_2()
+            viewModel.getApplyDetail()
             viewModel.getAuditRecord()
         }.showLoading()
         binding.refreshLayout.setOnRefreshListener {
@@ -187,23 +187,23 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
             shareInteract(
                 this,
                 data.id,
-                typeId = 4,
-                ownerId = data.userId,
-                shareModel = ShareModel(
+                contentType = 4,
+                publishUserId = data.userId,
+                shareData = ShareModel(
                     data.shareInfo?.shareUrl, data.shareInfo?.shareTitle, data.shareInfo?.shareImageUrl,
                     data.shareInfo?.shareDescription
                 ),
-                onShareClosed = { closed, share ->
+                block = { closed, share ->
                     when (share.type) {
                         "Shield" -> DialogManager.showMessageDialog(
                             this@ApplyDetailActivity,
                             R.string.platform_str_shielding_comment_tip.toText(),
-                            onConfirm = { shieldCommentConfirm(this, data) })
+                            positiveAction = { shieldCommentConfirm(this, data) })
 
                         "Black" -> DialogManager.showMessageDialog(
                             this@ApplyDetailActivity,
                             R.string.platform_str_shielding_user_tip.toText(),
-                            onConfirm = { blackUserConfirm(this, data) })
+                            positiveAction = { blackUserConfirm(this, data) })
                     }
                 }
             )

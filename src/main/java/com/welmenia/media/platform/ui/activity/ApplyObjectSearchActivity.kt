@@ -108,9 +108,7 @@ class ApplyObjectSearchActivity : BaseActivity(R.layout.platform_object_search) 
             DialogManager.showMessageDialog(
                 this@ApplyObjectSearchActivity,
                 toText(R.string.platform_str_delete_search_text_tip),
-                null,
-                null,
-                {
+                positiveAction = {
                     //清空内容
                     records.clear()
                     // The list the adapter holds is emptied in place, then the adapter redraws

@@ -17,7 +17,7 @@ class CenterReportActivity : BaseActivity(R.layout.platform_activity_center_repo
         val reportTxt = toText(R.string.txt_report_text)
         showTitleBarLightCompat(binding.titleBar)
         // The title is the news label followed by the report text.
-        binding.titleBar setTitleCompat getString(R.string.txt_news) + reportTxt
+        setTitleCompat(binding.titleBar, getString(R.string.txt_news) + reportTxt)
         // Replace rather than add, so after recreation the restored fragment in R.id.container is
         // swapped out instead of a second one stacked on it.
         FragmentUtils.replace(

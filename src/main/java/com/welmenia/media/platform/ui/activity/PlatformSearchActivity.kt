@@ -57,7 +57,7 @@ class PlatformSearchActivity : BaseActivity(R.layout.platform_activity_search) {
         }
         binding.tvTitle.throttleClick {
             XPopup.Builder(this@PlatformSearchActivity)
-                .atView(this)
+                .atView(it)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(PlatformSearchPopup(this@PlatformSearchActivity) { type ->

@@ -32,8 +32,8 @@ class ReportCommitActivity : BaseCommitActivity(R.layout.platform_report_commit)
     private val binding by viewBinding<PlatformReportCommitBinding>()
     private val viewModel by viewModels<CommitViewModel>()
 
-    override val imagePreview: ImagePreview
-        get() = binding.imagePreview
+    override fun getImagePreview(): ImagePreview
+        = binding.imagePreview
 
     private var mLabelId: String? = null
     private var mLabelName: String? = null
@@ -54,7 +54,7 @@ class ReportCommitActivity : BaseCommitActivity(R.layout.platform_report_commit)
             //发表
             val content: String = binding.tvContent.text.toString()
             val anonymous: Boolean = binding.anonymous.isChecked
-            val localMedia: List<LocalMedia> = binding.imagePreview.localMedia
+            val localMedia: List<LocalMedia> = binding.imagePreview.getLocalMedia()
             DialogManager.wait(this@ReportCommitActivity, R.string.str_publishing.toText())
             viewModel.publish(
                 content,
@@ -139,7 +139,7 @@ class ReportCommitActivity : BaseCommitActivity(R.layout.platform_report_commit)
         }
         // Later location results overwrite the cached one; a result missing either part is ignored
         // and the previous text stays.
-        LocationManager.getInstance().liveWeather.observe(this) {
+        LocationManager.getInstance().getLiveWeather().observe(this) {
             if (!it.city.isNullOrEmpty() && !it.district.isNullOrEmpty()) {
                 val location = "${it.city}-${it.district}"
                 binding.tvLocation.text = location

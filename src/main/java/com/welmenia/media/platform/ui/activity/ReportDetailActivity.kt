@@ -150,15 +150,15 @@ class ReportDetailActivity : BaseEmptyVideoActivity(R.layout.platform_report_det
         binding.titleBar.setOnRightListener {
             shareInteract(
                 context = this,
-                businessId = data.id,
-                businessType = 5,
-                authorId = data.userId,
-                shareModel = ShareModel(
+                contentId = data.id,
+                contentType = 5,
+                publishUserId = data.userId,
+                shareData = ShareModel(
                     shareUrl = data.shareInfo?.shareUrl,
-                    title = data.shareInfo?.shareTitle,
-                    imagePath = data.shareInfo?.shareImageUrl,
-                    content = data.shareInfo?.shareDescription
-                ), shieldCallback = { _, sharePlatform ->
+                    shareTitle = data.shareInfo?.shareTitle,
+                    shareImageUrl = data.shareInfo?.shareImageUrl,
+                    shareDescription = data.shareInfo?.shareDescription
+                ), block = { _, sharePlatform ->
                     when (sharePlatform.type) {
                         "Shield" -> {
                             // "Shield" hides this content and "Black" hides the author; each runs
@@ -166,7 +166,7 @@ class ReportDetailActivity : BaseEmptyVideoActivity(R.layout.platform_report_det
                             DialogManager.showMessageDialog(
                                 this,
                                 toText(R.string.platform_str_shielding_comment_tip),
-                                confirmCallback = {
+                                positiveAction = {
                                     viewModel.shieldContent(data.id)
                                 }
                             )
@@ -176,7 +176,7 @@ class ReportDetailActivity : BaseEmptyVideoActivity(R.layout.platform_report_det
                             DialogManager.showMessageDialog(
                                 this,
                                 toText(R.string.platform_str_shielding_user_tip),
-                                confirmCallback = {
+                                positiveAction = {
                                     viewModel.shieldUser(data.userId)
                                 }
                             )
@@ -188,13 +188,13 @@ class ReportDetailActivity : BaseEmptyVideoActivity(R.layout.platform_report_det
         binding.btnShare.throttleClick {
             shareContent(
                 context = this,
-                businessId = data.id,
-                businessType = 5,
-                shareModel = ShareModel(
+                contentId = data.id,
+                contentType = 5,
+                shareData = ShareModel(
                     shareUrl = data.shareInfo?.shareUrl,
-                    title = data.shareInfo?.shareTitle,
-                    imagePath = data.shareInfo?.shareImageUrl,
-                    content = data.shareInfo?.shareDescription
+                    shareTitle = data.shareInfo?.shareTitle,
+                    shareImageUrl = data.shareInfo?.shareImageUrl,
+                    shareDescription = data.shareInfo?.shareDescription
                 )
             ) { _, _ -> }
         }
@@ -313,13 +313,13 @@ class ReportDetailActivity : BaseEmptyVideoActivity(R.layout.platform_report_det
             binding.videoPlayer.visibility = View.GONE
         }
         mCommentManager.bindView(
-            rv = binding.recycleView,
-            businessId = data.id,
-            topicId = null,
-            isCanComment = data.isCanComment,
-            businessType = 5,
-            scene = 3,
-            isCanLike = data.isCanLike
+            recyclerView = binding.recycleView,
+            contentId = data.id,
+            commentId = null,
+            canComment = data.isCanComment,
+            contentType = 5,
+            commentStyle = 3,
+            canLike = data.isCanLike
         )
         // The listener is set before the refresh below so the first comment load reports into
         // these views.

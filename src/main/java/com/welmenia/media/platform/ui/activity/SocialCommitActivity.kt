@@ -89,14 +89,14 @@ class SocialCommitActivity :
         binding.ivTopic.imageTintListCompat()
 
         // Publish starts disabled until the content watcher or onResume finds something to send.
-        commitViewEnable(binding.titleBar.tvApply, false)
+        binding.titleBar.tvApply.commitViewEnable(false)
 
         initViews()
 
         binding.titleBar.tvApply.throttleClick {
             val title = binding.etTitle.text.toString()
             val content = binding.tvContent.text.toString()
-            val files = binding.imagePreview.localMedia
+            val files = binding.imagePreview.getLocalMedia()
             DialogManager.wait(this@SocialCommitActivity, R.string.str_publishing.toText())
             viewModel.publish(
                 content = content,
@@ -105,7 +105,7 @@ class SocialCommitActivity :
                 labelId = mLabelId,
                 labelName = mLabelName,
                 location = mLocation,
-                files = files
+                localMedia = files
             )
         }
         viewModel.resultLiveData.observe(this) {
@@ -186,7 +186,7 @@ class SocialCommitActivity :
         }
         // Later location results replace the shown text and the value sent on publish, but only
         // when both city and district are present.
-        LocationManager.getInstance().liveWeather.observe(this) {
+        LocationManager.getInstance().getLiveWeather().observe(this) {
             if (!it.city.isNullOrEmpty() && !it.district.isNullOrEmpty()) {
                 val text = "${it.city}-${it.district}"
                 binding.tvLocation.text = text
@@ -197,13 +197,13 @@ class SocialCommitActivity :
     }
 
     private fun monitorCommitEnable() {
-        val files = binding.imagePreview.localMedia
+        val files = binding.imagePreview.getLocalMedia()
         // Publishing needs either picked media or body text. A title alone never enables it.
         if (files.isNullOrEmpty() && binding.tvContent.text.isNullOrEmpty()) {
-            commitViewEnable(binding.titleBar.tvApply, false)
+            binding.titleBar.tvApply.commitViewEnable(false)
             return
         }
-        commitViewEnable(binding.titleBar.tvApply, true)
+        binding.titleBar.tvApply.commitViewEnable(true)
     }
 
     override fun onResume() {

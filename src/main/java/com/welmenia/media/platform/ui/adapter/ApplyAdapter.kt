@@ -96,7 +96,7 @@ class ApplyAdapter constructor(
 
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
-            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+            binding.bindView(activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
 
             binding.videoPlayer.visibility = View.VISIBLE
             binding.nineGridView.visibility = View.GONE
@@ -140,7 +140,7 @@ class ApplyAdapter constructor(
             super.convert(helper, item, payloads)
             if (payloads.isNotEmpty()) {
                 val binding = PlatformApplyItemBinding.bind(helper.itemView)
-                thumbs(binding, activity, item, isMyApply)
+                binding.thumbs(activity, item, isMyApply)
             } else {
                 convert(helper, item)
             }
@@ -160,7 +160,7 @@ class ApplyAdapter constructor(
 
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
-            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+            binding.bindView(activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
 
             binding.nineGridView.visibility = View.GONE
             binding.videoPlayer.visibility = View.GONE
@@ -171,7 +171,7 @@ class ApplyAdapter constructor(
             // handler.
             val accessoryItem = item.accessoryList?.getOrNull(0) ?: return
             binding.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
-            imageLoaderOf().loadImage(binding.ivOnePic, accessoryItem.url, R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3)
+            imageLoaderOf().loadImage(binding.ivOnePic, accessoryItem.url(), R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3)
             binding.ivOnePic.throttleClick {
                 // The viewer reads item.accessoryList when tapped, not when bound, and passes an
                 // empty list if it is null by then.
@@ -186,7 +186,7 @@ class ApplyAdapter constructor(
             super.convert(helper, item, payloads)
             if (payloads.isNotEmpty()) {
                 val binding = PlatformApplyItemBinding.bind(helper.itemView)
-                thumbs(binding, activity, item, isMyApply)
+                binding.thumbs(activity, item, isMyApply)
             } else {
                 convert(helper, item)
             }
@@ -206,7 +206,7 @@ class ApplyAdapter constructor(
 
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
-            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+            binding.bindView(activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
 
             binding.nineGridView.visibility = View.GONE
             binding.videoPlayer.visibility = View.GONE
@@ -216,7 +216,7 @@ class ApplyAdapter constructor(
             // Same flow as HImageProvider, with vertical sizing and the 3_4 placeholder instead of
             // 4_3.
             binding.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeVertical)
-            imageLoaderOf().loadImage(binding.ivOnePic, accessoryItem.url, R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
+            imageLoaderOf().loadImage(binding.ivOnePic, accessoryItem.url(), R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
             binding.ivOnePic.throttleClick {
                 val viewerHelper = ViewerHelper.Builder()
                     .imageUrls(item.accessoryList ?: listOf())
@@ -230,7 +230,7 @@ class ApplyAdapter constructor(
             super.convert(helper, item, payloads)
             if (payloads.isNotEmpty()) {
                 val binding = PlatformApplyItemBinding.bind(helper.itemView)
-                thumbs(binding, activity, item, isMyApply)
+                binding.thumbs(activity, item, isMyApply)
             } else {
                 convert(helper, item)
             }
@@ -253,7 +253,7 @@ class ApplyAdapter constructor(
          */
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
-            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+            binding.bindView(activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
 
             binding.nineGridView.visibility = View.GONE
             binding.videoPlayer.visibility = View.GONE
@@ -264,7 +264,7 @@ class ApplyAdapter constructor(
             super.convert(helper, item, payloads)
             if (payloads.isNotEmpty()) {
                 val binding = PlatformApplyItemBinding.bind(helper.itemView)
-                thumbs(binding, activity, item, isMyApply)
+                binding.thumbs(activity, item, isMyApply)
             } else {
                 convert(helper, item)
             }
@@ -285,7 +285,7 @@ class ApplyAdapter constructor(
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
 
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
-            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+            binding.bindView(activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
 
             binding.nineGridView.visibility = View.VISIBLE
             binding.videoPlayer.visibility = View.GONE
@@ -302,7 +302,7 @@ class ApplyAdapter constructor(
             super.convert(helper, item, payloads)
             if (payloads.isNotEmpty()) {
                 val binding = PlatformApplyItemBinding.bind(helper.itemView)
-                thumbs(binding, activity, item, isMyApply)
+                binding.thumbs(activity, item, isMyApply)
             } else {
                 convert(helper, item)
             }

@@ -36,8 +36,8 @@ fun PlatformApplyItemBinding.bindView(
     imageLoaderOf().loadImage(
         ivHead,
         item.userHeaderImage,
-        placeholder = R.mipmap.pic_login_avatar_def,
-        error = R.mipmap.pic_login_avatar_def
+        drawablePlaceholderResId = R.mipmap.pic_login_avatar_def,
+        drawableErrorResId = R.mipmap.pic_login_avatar_def
     )
     tvName.text = item.userName
     tvName.setTypeface(tvName.typeface, Typeface.BOLD)
@@ -98,15 +98,15 @@ fun PlatformApplyItemBinding.thumbs(activity: FragmentActivity, item: PlatformDe
     LikeHelper(
         activity = activity,
         contentId = item.id,
-        content = item.content,
-        source = 4,
+        sourceName = item.content,
+        contentType = 4,
         isLike = item.isLike,
-        num = item.likeCount,
-        rlDetailFollow = llFollow,
-        followImg = ivFollow,
-        followTv = tvFollowNum,
-        isThumb = canSeeDetailOrOperate(item.showStatus, isMyApply),
-        isCanLike = item.isCanLike
+        likeCount = item.likeCount,
+        likeClickRootView = llFollow,
+        animImageView = ivFollow,
+        numTextView = tvFollowNum,
+        canOperate = canSeeDetailOrOperate(item.showStatus, isMyApply),
+        canLike = item.isCanLike
     ).build {
         //发送liveEventBus
         LiveEventBus.get("like_done", EventBean::class.java).post(it)

@@ -1,6 +1,9 @@
 package com.welmenia.media.platform.ui.adapter
 
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.extensions.getActivity
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
@@ -9,21 +12,22 @@ import com.welmenia.media.style.R
 import com.welmenia.media.style.databinding.AppCommonItem20Binding
 import com.welmenia.media.style.extensions.formatTime
 import com.welmenia.media.style.model.CommentList
+import com.welmenia.media.style.utils.IntegralManager
 import com.welmenia.media.style.ui.dialog.BottomInputDialog
 import com.welmenia.media.theme.SkinTheme
 import com.welmenia.media.utils.UserSaved
 
 fun AppCommonItem20Binding.bindView(
     item: CommentList,
-    records: MutableList<CommentList>?,
+    records: List<CommentList>?,
     contentId: String,
     publisherId: String
 ) {
     imageLoaderOf().loadImage(
         ivHead,
         item.userHeaderImage,
-        placeholder = R.mipmap.pic_login_avatar_def,
-        error = R.mipmap.pic_login_avatar_def
+        drawablePlaceholderResId = R.mipmap.pic_login_avatar_def,
+        drawableErrorResId = R.mipmap.pic_login_avatar_def
     )
     commentName.text = item.userName
     atlasMessage.text = item.content
@@ -43,7 +47,7 @@ fun AppCommonItem20Binding.bindView(
         tvApplyQuestioning.setTextColor(SkinTheme.colorPrimary())
         // Throttled so rapid taps do not open several reply dialogs.
         tvApplyQuestioning.throttleClick {
-            val fragmentActivity = context.getActivity()
+            val fragmentActivity = root.context.getActivity()
             // The dialog opens only if the view's context resolves to an activity.
             if (fragmentActivity != null) {
                 BottomInputDialog.reply(
@@ -59,4 +63,14 @@ fun AppCommonItem20Binding.bindView(
             }
         }
     }
+}
+
+/**
+ * After a follow-up question on an apply's reply: toast, comment points, and "comment_success" so
+ * the detail page reloads its replies.
+ */
+fun replyCallback(activity: FragmentActivity, contentId: String) {
+    ToastUtils.showShort(R.string.txt_success_reply.toText())
+    IntegralManager.addIntegralComment(activity, contentId)
+    LiveEventBus.get("comment_success", Boolean::class.java).post(true)
 }

@@ -90,7 +90,7 @@ class GridImageAdapter(val context: Context) : RecyclerView.Adapter<GridImageAda
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
         return ViewHolder(
-                context.layoutInflater(R.layout.gv_filter_image, viewGroup)
+                viewGroup.layoutInflater(R.layout.gv_filter_image)
                 )
     }
 

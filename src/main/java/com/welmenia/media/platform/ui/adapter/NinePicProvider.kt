@@ -22,16 +22,8 @@ class NinePicProvider(
      * View type 4 tells this provider apart from NormalProvider's 3, although both inflate the
      * same layout.
      */
-    private val itemViewType = 4
-    private val layoutId = R.layout.app_common_item_20
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType = 4
+    override val layoutId = R.layout.app_common_item_20
 
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         val binding = AppCommonItem20Binding.bind(helper.itemView)

@@ -19,16 +19,8 @@ class NormalProvider(
     /**
      * View type 3 tells this provider apart from NinePicProvider's 4, which uses the same layout.
      */
-    private val itemViewType = 3
-    private val layoutId = R.layout.app_common_item_20
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType = 3
+    override val layoutId = R.layout.app_common_item_20
 
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         val binding = AppCommonItem20Binding.bind(helper.itemView)

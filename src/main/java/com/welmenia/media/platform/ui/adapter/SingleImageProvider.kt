@@ -56,7 +56,7 @@ class SingleImageProvider(
 
             imageLoaderOf().loadImage(itemBinding.ivOnePic, imageUrl, placeHolder, placeHolder)
             // The viewer receives the whole annex list, not only the image shown.
-            itemBinding.ivOnePic.throttleClick(action = {
+            itemBinding.ivOnePic.throttleClick(block = {
                 val builder = ViewerHelper.Builder()
                 builder.imageUrls(item.questionReplyAnnexList ?: listOf()).build()
                     .show(activity,itemBinding.ivOnePic)

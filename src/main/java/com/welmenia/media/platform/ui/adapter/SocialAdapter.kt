@@ -23,6 +23,22 @@ import com.welmenia.media.style.widget.gsyvideo.GSYVideo
 import com.welmenia.media.style.widget.gsyvideo.helper.ItemVideoLifecycleHelper
 import com.welmenia.media.style.widget.viewer.ViewerHelper
 import com.welmenia.media.utils.PathUtils
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import androidx.core.view.isVisible
+import com.welmenia.media.extensions.setPaddingEndCompat
+import com.welmenia.media.extensions.setPaddingStartCompat
+import com.welmenia.media.extensions.toText
+import com.welmenia.media.provider.platform.startPlatformLabel
+import com.welmenia.media.provider.platform.startSocialDetail
+import com.welmenia.media.style.extensions.formatTime
+import com.welmenia.media.style.extensions.spannableViewClicked
+import com.welmenia.media.style.extensions.spannableViewColor
+import com.welmenia.media.style.share.ShareModel
+import com.welmenia.media.style.share.shareContent
+import com.welmenia.media.style.widget.superLike.LikeHelper
+import com.welmenia.media.style.widget.superLike.LikeUpdateHelper
+import com.welmenia.media.theme.SkinTheme
 
 /**
  * 文件名称：com.welmenia.media.platform.ui.adapter.SocialAdapter
@@ -88,21 +104,17 @@ class SocialAdapter(
     class VideoProvider(
         val activity: FragmentActivity,
         private val lifecycle: Lifecycle,
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val showLocation: Boolean,
         private val showInteraction: Boolean,
         private val isClickLabel: Boolean
     ) : BaseItemProvider<PlatformDetailModel>() {
 
-        override fun getItemViewType(): Int = itemViewType
-
-        override fun getLayoutId(): Int = layoutId
-
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = AppCommonItemSocialBinding.bind(helper.itemView)
             binding.run {
-                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                bindCommon(activity, item, showLocation, showInteraction, isClickLabel)
                 val videoUrl = item.videoUrl
                 videoPlayer.visibility = if (videoUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
                 nineGridView.visibility = View.GONE
@@ -156,21 +168,17 @@ class SocialAdapter(
      */
     class NinePicProvider(
         val activity: FragmentActivity,
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val showLocation: Boolean,
         private val showInteraction: Boolean,
         private val isClickLabel: Boolean
     ) : BaseItemProvider<PlatformDetailModel>() {
 
-        override fun getItemViewType(): Int = itemViewType
-
-        override fun getLayoutId(): Int = layoutId
-
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = AppCommonItemSocialBinding.bind(helper.itemView)
             binding.run {
-                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                bindCommon(activity, item, showLocation, showInteraction, isClickLabel)
                 nineGridView.visibility = View.VISIBLE
                 videoPlayer.visibility = View.GONE
                 ivOnePic.visibility = View.GONE
@@ -197,21 +205,17 @@ class SocialAdapter(
      */
     class VerticalImageProvider(
         val activity: FragmentActivity,
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val showLocation: Boolean,
         private val showInteraction: Boolean,
         private val isClickLabel: Boolean
     ) : BaseItemProvider<PlatformDetailModel>() {
 
-        override fun getItemViewType(): Int = itemViewType
-
-        override fun getLayoutId(): Int = layoutId
-
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = AppCommonItemSocialBinding.bind(helper.itemView)
             binding.run {
-                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                bindCommon(activity, item, showLocation, showInteraction, isClickLabel)
                 ivOnePic.visibility = View.VISIBLE
                 nineGridView.visibility = View.GONE
                 videoPlayer.visibility = View.GONE
@@ -220,7 +224,7 @@ class SocialAdapter(
                 val accessory = item.accessoryList?.getOrNull(0)
                 accessory?.let {
                     ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeVertical)
-                    imageLoaderOf().loadImage(ivOnePic, accessory.url, R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
+                    imageLoaderOf().loadImage(ivOnePic, accessory.url(), R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
                     ivOnePic.throttleClick {
                         // The viewer gets the whole attachment list, not only the first image
                         // shown here; null becomes an empty list.
@@ -247,21 +251,17 @@ class SocialAdapter(
      */
     class HorizontalImageProvider(
         val activity: FragmentActivity,
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val showLocation: Boolean,
         private val showInteraction: Boolean,
         private val isClickLabel: Boolean
     ) : BaseItemProvider<PlatformDetailModel>() {
 
-        override fun getItemViewType(): Int = itemViewType
-
-        override fun getLayoutId(): Int = layoutId
-
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = AppCommonItemSocialBinding.bind(helper.itemView)
             binding.run {
-                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                bindCommon(activity, item, showLocation, showInteraction, isClickLabel)
                 ivOnePic.visibility = View.VISIBLE
                 nineGridView.visibility = View.GONE
                 videoPlayer.visibility = View.GONE
@@ -269,7 +269,7 @@ class SocialAdapter(
                 val accessory = item.accessoryList?.getOrNull(0)
                 accessory?.let {
                     ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
-                    imageLoaderOf().loadImage(ivOnePic, accessory.url, R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
+                    imageLoaderOf().loadImage(ivOnePic, accessory.url(), R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
                     ivOnePic.throttleClick {
                         val viewer = ViewerHelper.Builder().imageUrls(item.accessoryList ?: emptyList()).build()
                         viewer.show(activity, ivOnePic)
@@ -294,21 +294,17 @@ class SocialAdapter(
      */
     class NormalProvider(
         val activity: FragmentActivity,
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val showLocation: Boolean,
         private val showInteraction: Boolean,
         private val isClickLabel: Boolean
     ) : BaseItemProvider<PlatformDetailModel>() {
 
-        override fun getItemViewType(): Int = itemViewType
-
-        override fun getLayoutId(): Int = layoutId
-
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = AppCommonItemSocialBinding.bind(helper.itemView)
             binding.run {
-                bindCommon(this, activity, item, showLocation, showInteraction, isClickLabel)
+                bindCommon(activity, item, showLocation, showInteraction, isClickLabel)
                 videoPlayer.visibility = View.GONE
                 nineGridView.visibility = View.GONE
                 ivOnePic.visibility = View.GONE
@@ -325,4 +321,123 @@ class SocialAdapter(
             }
         }
     }
+}
+
+/**
+ * Suppressed because "#label" and "IP ..." are built by concatenation.
+ */
+@SuppressLint("SetTextI18n")
+fun AppCommonItemSocialBinding.bindCommon(
+    activity: FragmentActivity,
+    item: PlatformDetailModel,
+    showLocation: Boolean,
+    showInteraction: Boolean,
+    isClickLabel: Boolean
+) {
+    socialInteract.llShare.setPaddingStartCompat(16f.dp2px().toInt()) // 左间距16dp
+    socialInteract.llLike.setPaddingEndCompat(16f.dp2px().toInt()) // 右边距
+    tvName.text = item.userName
+    tvName.setTypeface(tvName.typeface, Typeface.BOLD)
+    imageLoaderOf()
+        .loadImage(
+            ivHead,
+            item.userHeaderImage,
+            R.mipmap.pic_login_avatar_def,
+            R.mipmap.pic_login_avatar_def
+        ) // 头像
+    tvTime.text = item.createTime.formatTime()
+    llTopicTitle.isVisible = !item.label.isNullOrEmpty() // 主题
+    tvTopicTitle1.setTextColor(SkinTheme.colorPrimary())
+    tvTopicTitle.setTextColor(SkinTheme.colorPrimary())
+    tvTopicTitle.text = "#${item.label}"
+    // When isClickLabel is false, no label listener is set here.
+    if (isClickLabel) llTopicTitle.throttleClick {
+        startPlatformLabel {
+            withString("jumpTitle", item.label)
+            withInt("jumpType", 3)
+            withString("labelId", item.labelId)
+            withBoolean("showLocation", showLocation)
+            withBoolean("showInteraction", showInteraction)
+        }
+    }
+    tvTitle.text = item.title
+    tvTitle.isVisible = !item.title.isNullOrEmpty() // title
+    tvContent.isVisible = !item.content.isNullOrEmpty() // 正文
+    // Null content is passed as an empty string, and the view stays hidden because of the check
+    // above.
+    tvContent.setContent(item.content ?: "")
+    tvContent.bind(item)
+    tvContent.spannableViewColor()
+    tvContent.spannableViewClicked()
+    tvContent.setExpandString(R.string.all_content.toText())
+    // Tapping expand opens the same detail screen as tapping the whole item below.
+    tvContent.setExpandOrContractClickListener({
+        startSocialDetail {
+            withString("jumpId", item.id)
+            withString("jumpTitle", item.title)
+            withInt("contentType", 31)
+        }
+    }, false)
+    // When no location is given, falls back to the attr value prefixed with "IP ".
+    tvLocation.text = if (!item.location.isNullOrEmpty()) item.location else "IP ${item.attr}" // 所在地
+    socialInteractRoot.isVisible = showInteraction// 是否展示点赞转发信息
+    socialInteract.txtShare.text = R.string.platform_str_share.toText()// 转发
+    socialInteract.llShare.throttleClick {
+        shareContent(
+            activity,
+            item.id,
+            contentType = 31,
+            shareData = ShareModel(
+                item.shareInfo?.shareUrl,
+                item.shareInfo?.shareTitle, item.shareInfo?.shareImageUrl,
+                item.shareInfo?.shareDescription
+            ),
+            block = { _, _ -> }
+        )
+    }
+    // Non-numeric, zero or negative counts show the placeholder string instead of a number. For
+    // example, "0" or "abc" shows txt_soufa, while "12" shows 12.
+    socialInteract.tvMessage.text = if (item.commentCount.isNullOrEmpty()) {
+        R.string.txt_soufa.toText()
+    } else {
+        if ((item.commentCount?.toIntOrNull() ?: 0) > 0) item.commentCount else {
+            R.string.txt_soufa.toText()
+        }
+    }
+    root.throttleClick {
+        startSocialDetail {
+            withString("jumpId", item.id)
+            withString("jumpTitle", item.title)
+            withInt("contentType", 31)
+        }
+    }
+    thumbs(activity, item)
+}
+
+//点赞
+fun AppCommonItemSocialBinding.thumbs(
+    activity: FragmentActivity,
+    item: PlatformDetailModel
+) {
+    // A new helper pair is built on every bind, so each item's like state comes from its own
+    // model.
+    val updateHelper =
+        LikeUpdateHelper(
+            activity,
+            item.id,
+            item.content,
+            31
+        )
+    val helper = LikeHelper(activity, socialInteract.llLike)
+    // A likeCount that is not an integer is passed on as null rather than zero.
+    helper.initView(
+        11,
+        item.isLike,
+        item.likeCount?.toIntOrNull(),
+        socialInteract.ivLike,
+        numTextView = socialInteract.tvLikeNum,
+        showLikeText = true
+    )
+    helper.initEvent(item.isCanLike)
+    helper.setUpdateHelper(updateHelper)
 }

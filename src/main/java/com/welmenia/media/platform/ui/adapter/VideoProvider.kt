@@ -39,7 +39,7 @@ class VideoProvider(
 
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         val binding = AppCommonItem20Binding.bind(helper.itemView)
-        bindView(binding, item, records, contentId, publisherId)
+        binding.bindView(item, records, contentId, publisherId)
         // The shared layout also holds the grid and single-image views; this item type shows only
         // the player.
         binding.videoPlayer.isVisible = true
@@ -80,7 +80,7 @@ class VideoProvider(
                 binding.videoPlayer.startPlayLogic()
             }
             //构建Builder
-            post {
+            it.post {
                 ViewerHelper.Builder()
                     .videos(
                         annexEntity?.videoCoverImage,
@@ -94,7 +94,7 @@ class VideoProvider(
                         }
                     }
                     .build()
-                    .show(activity, this)
+                    .show(activity, it)
             }
         }
 

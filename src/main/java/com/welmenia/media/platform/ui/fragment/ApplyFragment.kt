@@ -120,10 +120,10 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
         }
         // Query fields are set before the loading state is shown and the refresh callback
         // registered, so any refresh started from there reads these values.
-        viewModel.searchContent = mKeyword
-        viewModel.type = "1"
+        viewModel.setSearchContent(mKeyword)
+        viewModel.setType("1")
         viewModel.isMine(isMyApply)
-        viewModel.labelId = mLabelId
+        viewModel.setLabelId(mLabelId)
         viewModel.handleStatus(mPlatformType)
         binding.stateLayout.onRefresh { _, _ ->
             viewModel.refresh()

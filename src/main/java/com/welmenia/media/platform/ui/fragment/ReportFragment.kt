@@ -35,11 +35,11 @@ class ReportFragment : BaseListControllerFragment(R.layout.platform_main_list) {
      * These are read only in lazyInit, so they must be set before it runs. Later changes are not
      * applied.
      */
-    var mLabelId: String? = null
-    var mKeyword: String? = null
-    var mPageOrigin: Int = 1
-    var isClickLabel: Boolean = false
-    var isMyReport: Boolean = false
+    @JvmField var mLabelId: String? = null
+    @JvmField var mKeyword: String? = null
+    @JvmField var mPageOrigin: Int = 1
+    @JvmField var isClickLabel: Boolean = false
+    @JvmField var isMyReport: Boolean = false
 
     override fun init() {
 
@@ -47,10 +47,10 @@ class ReportFragment : BaseListControllerFragment(R.layout.platform_main_list) {
 
     override fun lazyInit() {
         // The filters are set before any refresh, so the first request already uses them.
-        viewModel.searchContent = mKeyword
-        viewModel.type = "2"
+        viewModel.setSearchContent(mKeyword)
+        viewModel.setType("2")
         viewModel.isMine(isMyReport)
-        viewModel.labelId = mLabelId
+        viewModel.setLabelId(mLabelId)
         binding.stateLayout.onRefresh { viewModel.refresh() }.showLoading()
         mAdapter = ReportAdapter(this, isClickLabel, isMyReport) {
             startReportDetail(it)
@@ -96,7 +96,7 @@ class ReportFragment : BaseListControllerFragment(R.layout.platform_main_list) {
             .observe(viewLifecycleOwner) { eventBean ->
                 mAdapter?.data?.forEachIndexed { index, data ->
                     if (data.id == eventBean.contentId) {
-                        data.like = eventBean.isLike
+                        data.isLike = eventBean.isLike
                         data.likeCount = eventBean.likeCount
                         // The item is changed in place, then rebound with the "payload_interact"
                         // payload so only its like state is redrawn. Every item whose id matches

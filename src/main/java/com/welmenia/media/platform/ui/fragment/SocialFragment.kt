@@ -24,7 +24,7 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
     /**
      * 是否点击标签
      */
-    var isClickLabel: Boolean = false
+    @JvmField var isClickLabel: Boolean = false
     /**
      * Built on first use, so showLocation, showInteraction and isClickLabel are read only once.
      * Later changes never reach the adapter, so set them before the list is attached.
@@ -33,10 +33,10 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
         SocialAdapter(this, showLocation, showInteraction, isClickLabel)
     }
 
-    var mLabelId: String? = null
-    var isMySocial: Boolean = false
-    var showLocation = true
-    var showInteraction = true
+    @JvmField var mLabelId: String? = null
+    @JvmField var isMySocial: Boolean = false
+    @JvmField var showLocation = true
+    @JvmField var showInteraction = true
 
     override fun lazyInit() {
         binding.stateLayout
@@ -47,7 +47,7 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
         LiveEventBus.get("like_done", EventBean::class.java).observe(viewLifecycleOwner) {
             mAdapter.data.forEachIndexed { index, platformDetailModel ->
                 if (platformDetailModel.id == it.contentId) {
-                    platformDetailModel.setLike(it.isLike)
+                    platformDetailModel.isLike = it.isLike
                     platformDetailModel.likeCount = it.likeCount
                     // The payload lets the adapter rebind only the like state. Every item with a
                     // matching id is updated.
@@ -71,7 +71,7 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
             addItemSpaceDivider()
-            autoPlay(cached = true)
+            autoPlay(autoPlayFirstItem = true)
         }
 
         // mLabelId and isMySocial are copied into the view model here, so they must be set before

@@ -38,7 +38,7 @@ class ImagePreview(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     var onSelectedCallback: () -> Unit = {}
         set(value) {
             field = value
-            mAdapter.setOnSelectedCallback(value)
+            mAdapter.onSelectedCallback = value
         }
 
     fun initView() {
@@ -49,14 +49,14 @@ class ImagePreview(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         }
 
         mAdapter.setOnItemClickListener { _, position ->
-            mAdapter.data.getOrNull(position)?.let {
+            mAdapter.getData().getOrNull(position)?.let {
                 onPreviewCallback(it, position)
             }
         }
 
         binding.reVideo.throttleClick {
             // The cover stands for the lone video at index 0.
-            mAdapter.data.getOrNull(0)?.let {
+            mAdapter.getData().getOrNull(0)?.let {
                 onPreviewCallback(it, 0)
             }
         }
@@ -69,7 +69,7 @@ class ImagePreview(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         )
     }
 
-    fun getLocalMedia() = mAdapter.data
+    fun getLocalMedia() = mAdapter.getData()
 
     fun bindAdapter(data: List<LocalMedia>) {
         // An empty list changes neither the visibility nor the adapter data.
@@ -85,9 +85,8 @@ class ImagePreview(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                     .centerCrop()
                     .placeholder(com.welmenia.media.style.R.mipmap.pic_placeholder_1_1)
                     .into(binding.fiv)
-                MediaUtils.getImageOrientationForUrl(context, video.path)
-                MediaUtils.setOrientationAsynchronous(context, video, true, false) {
-                }
+                MediaUtils.getVideoSize(context, video.path)
+                    .let { if (it.width > 0) { video.width = it.width; video.height = it.height } }
                 // A square video counts as horizontal.
                 if (video.width >= video.height) {
                     binding.reVideo.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)

@@ -79,11 +79,11 @@ class PlatFormHolderFragment : BaseFragment(R.layout.platform_main_fragment) {
                     // Both publish options are offered in a popup. It is destroyed on dismiss, so
                     // each click builds a new one.
                     XPopup.Builder(requireContext())
-                        .atView(this)
+                        .atView(it)
                         .hasShadowBg(false)
                         .isDestroyOnDismiss(true)
                         .asCustom(
-                            PlatformPublishPopup(requireContext(), callBack = {
+                            PlatformPublishPopup(requireContext(), action = {
                                 when (it) {
                                     // Publishing always goes through withLogin, so only a
                                     // logged-in user reaches a commit page.

@@ -1,0 +1,105 @@
+package com.welmenia.media.news.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import com.tornerex.tianfurongmei.AppStart
+import com.welmenia.media.news.NewsKit
+import com.welmenia.media.news.NewsKit.server
+import com.welmenia.media.news.R
+import com.welmenia.media.news.model.NewsRelatedModel
+import com.welmenia.media.style.model.CommentList
+import com.welmenia.media.style.ui.activity.CommentDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.welmenia.media.style.R as StyleR
+
+/** J10-J15: an article, its comments and their detail, a micro-headline, an atlas, an H5 article, and the interactions on them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class NewsDetailTest {
+
+    /** Types [text] into the comment popup that is showing and sends it. */
+    private fun send(text: String) {
+        val popup = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        popup.findViewById<EditText>(StyleR.id.input).setText(text)
+        AppStart.settle(300)
+        NewsKit.tap(popup.findViewById(StyleR.id.btn_commit))
+    }
+
+    @Test
+    fun j10TheArticleShowsItsBodyRelatedNewsAndComments() {
+        NewsKit.start()
+        val root = NewsKit.open(NewsDetailActivity::class.java, "jumpId" to "5001")
+        assertTrue(NewsKit.shows(root, "成都发布新一轮城市更新计划"))
+        val related = root.findViewById<RecyclerView>(R.id.recyclerView_related)
+        assertTrue(AppStart.settle(5000) { NewsKit.data(related).any { (it as NewsRelatedModel).title == "天府绿道新增三十公里" } })
+        val comments = root.findViewById<RecyclerView>(R.id.commentRecyclerView)
+        assertTrue(AppStart.settle(5000) { NewsKit.data(comments).any { (it as CommentList).content == "期待早日完工" } })
+        assertTrue(shadowOf(root.findViewById<WebView>(R.id.webView)).lastLoadedUrl!!.contains("M0666/3.html"))
+    }
+
+    @Test
+    fun j13ASignedInReaderCollectsCommentsAndFollows() {
+        NewsKit.signIn()
+        val root = NewsKit.open(NewsDetailActivity::class.java, "jumpId" to "5001")
+        // the bottom bar takes taps once the reader's state of the article has come
+        assertTrue(AppStart.settle(8000) { root.findViewById<View>(StyleR.id.iv_collect).hasOnClickListeners() })
+        NewsKit.tap(root, StyleR.id.iv_collect)
+        NewsKit.tap(root, R.id.media_follow)
+        NewsKit.tap(root, StyleR.id.tv_input_comment)
+        send("规划很实在")
+        AppStart.settle(1500)
+        val state = server.state("5001")
+        assertEquals("10001", state.getAsJsonArray("collectedBy")[0].asString)
+        assertEquals("规划很实在", state.getAsJsonArray("comments")[0].asJsonObject["content"].asString)
+        assertTrue(server.followsOf("10001").contains("g1"))
+    }
+
+    @Test
+    fun j11TheCommentDetailShowsRepliesAndTakesAReply() {
+        NewsKit.signIn()
+        val root = NewsKit.open(CommentDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+            .putExtra("jumpId", "5001").putExtra("commentId", "801").putExtra("canComment", true).putExtra("canLike", true))
+        assertTrue(NewsKit.shows(root, "同感"))
+        NewsKit.tap(root, StyleR.id.tv_comment_reply)
+        send("我也这么想")
+        val replies = { server.state("5001").getAsJsonArray("comments").map { it.asJsonObject }
+            .first { it["commentId"].asString == "801" }.getAsJsonObject("replyInfoCommentPage").getAsJsonArray("records") }
+        assertTrue(AppStart.settle(5000) { replies().size() == 2 })
+        assertEquals("我也这么想", replies().last().asJsonObject["content"].asString)
+    }
+
+    @Test
+    fun j12TheMicroHeadlineShowsItsTextAndAuthor() {
+        NewsKit.start()
+        val root = NewsKit.open(HeadLineDetailActivity::class.java, "jumpId" to "7001")
+        assertTrue(NewsKit.shows(root, "今天的绿道人很多"))
+        assertTrue(AppStart.texts(root).any { it.contains("成都发布") || it.contains("骑行者") })
+    }
+
+    @Test
+    fun j14TheAtlasShowsItsTitleAndPictureCount() {
+        NewsKit.start()
+        val root = NewsKit.open(AtlasActivity::class.java, "jumpId" to "6001")
+        assertTrue(NewsKit.shows(root, "秋日银杏图集"))
+        assertTrue(AppStart.texts(root).contains("1/2"))
+    }
+
+    @Test
+    fun j15TheH5ArticleLoadsItsPage() {
+        NewsKit.start()
+        val root = NewsKit.open(NewsDetailH5Activity::class.java, "jumpId" to "5002")
+        val web = root.findViewById<WebView>(R.id.webView)
+        assertTrue(AppStart.settle(8000) { shadowOf(web).lastLoadedUrl?.contains("M0666/1.html") == true })
+    }
+}
