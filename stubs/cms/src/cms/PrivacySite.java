@@ -16,6 +16,8 @@ final class PrivacySite extends Dispatcher {
 
     /** PR1 {baseResourceUrl}file/{tenantDecode}/{type}.html */
     private static final Pattern PROTOCOL_PAGE = Pattern.compile("file/([^/]+)/([0-9]+)\\.html");
+    /** {baseResourceUrl}font-package/SourceHanSerifCN.otf (utils/FontUtils): a serif font the machine had, under that name */
+    private static final String SERIF_FONT = "font-package/SourceHanSerifCN.otf";
     /** ST10 {baseStaticUrl}static/{tenantDecode}/conf/bottomTab.json (main/api/StaticService) */
     private static final Pattern BOTTOM_TAB = Pattern.compile("static/([^/]+)/conf/bottomTab\\.json");
 
@@ -51,6 +53,7 @@ final class PrivacySite extends Dispatcher {
             JsonObject page = cms.protocolPage(cms.tenantByCode(m.group(1)), m.group(2));
             if (page != null) return html(page.get("name").getAsString(), page.get("html").getAsString());
         }
+        if (r.path.equals(SERIF_FONT)) return font();
         m = BOTTOM_TAB.matcher(r.path);
         if (m.matches()) {
             return CmsServer.envelope(CmsServer.SUCCESS, "success", cms.bottomTabs(cms.tenantByCode(m.group(1)), "3"), cms.domain());
@@ -58,6 +61,16 @@ final class PrivacySite extends Dispatcher {
         MockResponse answer = cms.routeAreas(r);
         if (answer != null) return answer;
         return CmsServer.notFound("privacy-test.example", r);
+    }
+
+    private static MockResponse font() {
+        try (java.io.InputStream in = PrivacySite.class.getResourceAsStream("/cms/" + SERIF_FONT)) {
+            if (in == null) throw new CmsServer.Failure(404, "no font");
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "font/otf")
+                    .setBody(new okio.Buffer().write(in.readAllBytes()));
+        } catch (java.io.IOException e) {
+            throw new CmsServer.Failure(500, e.getMessage());
+        }
     }
 
     private static MockResponse html(String title, String body) {

@@ -11,6 +11,7 @@ import com.welmenia.media.center.CenterKit.type
 import com.welmenia.media.center.ui.activity.AboutActivity
 import com.welmenia.media.center.ui.activity.CancelAccountActivity
 import com.welmenia.media.center.ui.activity.ConfigActivity
+import com.welmenia.media.center.ui.activity.FontActivity
 import com.welmenia.media.center.ui.activity.ChangePhoneActivity
 import com.welmenia.media.center.ui.activity.ChangePhoneSetNewActivity
 import com.welmenia.media.center.ui.activity.ModifyUserInfoActivity
@@ -20,6 +21,7 @@ import com.welmenia.media.center.ui.activity.UpdatePwdActivity
 import com.welmenia.media.center.ui.activity.UpdatePwdSetNewActivity
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.utils.FontUtils
 import com.welmenia.media.utils.UserSaved
 import cms.CmsServer
 import org.junit.Assert.assertEquals
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J38, J39, J41–J44, J55: the account's settings pages, each with a user of its own. */
+/** J38–J44, J55: the account's settings pages, each with a user of its own. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPagesTest {
 
@@ -45,6 +47,21 @@ class AccountPagesTest {
         assertFalse(UserSaved.isLogin())
         assertNull(MMKVTenantOwner.user_info)
         assertTrue(AppStart.settle(2000) { settings.isFinishing })
+    }
+
+    @Test
+    fun theSerifFontIsDownloadedOnceUsedAndUninstalled() {
+        CenterKit.start()
+        val page = CenterKit.open(FontActivity::class.java)
+        tap(page.root, R.id.font_serif_status)
+        assertTrue(AppStart.settle(8000) { FontUtils.getCurFontType() == FontUtils.FONT_SERIF })
+        val font = java.io.File(MMKVAppSettings.fontPath!!)
+        assertEquals(FontUtils::class.java.getResourceAsStream("/cms/font-package/SourceHanSerifCN.otf")!!.readBytes().size.toLong(), font.length())
+
+        val again = CenterKit.open(FontActivity::class.java)
+        tap(again.root, R.id.font_serif_uninstall)
+        assertEquals(FontUtils.FONT_SYS, FontUtils.getCurFontType())
+        assertFalse(font.exists() || FontUtils.isDownloadSerif())
     }
 
     @Test

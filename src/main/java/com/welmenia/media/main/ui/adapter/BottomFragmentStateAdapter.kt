@@ -25,8 +25,7 @@ class BottomFragmentStateAdapter(
      * equal to tabs.size.
      */
     val fragments: List<Fragment> = tabs.mapIndexed { index, tab ->
-        // A module left out of the build registers no fragment: its tab gets the placeholder too.
-        runCatching { when (tab.jumpContentType) {
+        when (tab.jumpContentType) {
             "1" -> tab.newsMainFragment(index)
             "2" -> tab.centerMainFragment(index)
             "3" -> tab.tikTokFragment(index)
@@ -37,7 +36,7 @@ class BottomFragmentStateAdapter(
             "8" -> tab.electronicMainFragment(index)
             "9" -> tab.mediaFansFragment(index)
             else -> startUndefined()
-        } }.getOrElse { startUndefined() }
+        }
     }
 
     // The tab flagged as start-up is the home page; without one, the first tab is.
