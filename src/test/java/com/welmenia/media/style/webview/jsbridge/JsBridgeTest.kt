@@ -19,8 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J81: a page's calls through the bridge reach the app and are answered to the page's callback. */
+/** J81: a page's calls through the bridge reach the app: tenant and login answered to its callback, share, poster and viewer shown. */
 @RunWith(RobolectricTestRunner::class)
 class JsBridgeTest {
 
@@ -50,5 +51,16 @@ class JsBridgeTest {
         UserSaved.saveUserInfo(UserInfo(token = "t1", refreshToken = "r1", userId = "10001"))
         val answer = call("onLogin", "cb3")
         assertTrue(answer, answer.contains("\"ret\":0") && answer.contains("\"scToken\":\"${UserSaved.baseToken}\""))
+
+        // share, poster and image viewer open their popups over the page
+        for ((method, param) in listOf(
+            "onShare" to """{"shareTitle":"标题","shareUrl":"https://cms-test.example:37443/h5/n1"}""",
+            "onSharePoster" to """{"imageUrl":"upload/logo/logo.png"}""",
+            "onImageClicked" to """{"imageUrls":["upload/logo/logo.png","upload/ad/splash.png"],"imageClickedIndex":1}""",
+        )) {
+            val before = ShadowDialog.getShownDialogs().size
+            bridge.callNative(method, param, method)
+            assertTrue(method, AppStart.settle(3000) { ShadowDialog.getShownDialogs().size > before })
+        }
     }
 }
