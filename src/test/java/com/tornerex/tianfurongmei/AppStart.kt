@@ -28,6 +28,8 @@ object AppStart {
             val type = Class.forName(it.name) as Class<android.content.ContentProvider>
             Robolectric.buildContentProvider(type).create(it)
         }
+        // TheRouter keeps the first Application it was given (a static, set only when empty): this test's, as in a fresh process
+        Class.forName("com.therouter.TheRouterTrojan").getMethod("setContext", android.content.Context::class.java).invoke(null, app)
     }
 
     /** Runs the main looper, in virtual and real time, until [until] holds or [ms] real ms pass. */

@@ -1,7 +1,6 @@
 package com.welmenia.media.center
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -34,8 +33,6 @@ object CenterKit {
      */
     fun start() {
         AppStart.start()
-        Class.forName("com.therouter.TheRouterTrojan").getMethod("setContext", Context::class.java)
-            .invoke(null, RuntimeEnvironment.getApplication())
         MMKVTenantOwner.clear()
     }
 

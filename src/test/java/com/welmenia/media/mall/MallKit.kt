@@ -36,9 +36,6 @@ object MallKit {
     /** Starts as the app does for the saved reader: its token refreshed, its points fetched. */
     fun signIn() {
         AppStart.start()
-        // TheRouter keeps the first Application it saw (a static): its navigations start from this test's one
-        Class.forName("com.therouter.TheRouterTrojan").getMethod("setContext", android.content.Context::class.java)
-            .invoke(null, RuntimeEnvironment.getApplication())
         UserSaved.saveUserInfo(UserInfo(token = TOKEN, refreshToken = REFRESH, userId = USER))
         var done = false
         TokenTask().refreshToken(MainScope()) { done = true }

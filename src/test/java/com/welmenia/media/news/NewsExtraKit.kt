@@ -1,7 +1,6 @@
 package com.welmenia.media.news
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -28,8 +27,6 @@ object NewsExtraKit {
      */
     fun start() {
         AppStart.start()
-        Class.forName("com.therouter.TheRouterTrojan").getMethod("setContext", Context::class.java)
-            .invoke(null, RuntimeEnvironment.getApplication())
     }
 
     /** Starts signed in as the seeded reader, with a session the stand-in issued. */

@@ -1,7 +1,6 @@
 package com.welmenia.media.news
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -27,8 +26,6 @@ object NewsKit {
     /** The app's start, signed out; TheRouter's context and the stored user of an earlier test in this JVM are reset. */
     fun start() {
         AppStart.start()
-        Class.forName("com.therouter.TheRouterTrojan").getMethod("setContext", Context::class.java)
-            .invoke(null, RuntimeEnvironment.getApplication())
         MMKVTenantOwner.clear()
         AppStart.settle(500)
     }

@@ -37,10 +37,6 @@ object PlatformKit {
     /** Starts as the app does for the saved reader: its token refreshed. */
     fun signIn() {
         AppStart.start()
-        // TheRouter keeps the Application it was first given: this test's, as in a fresh process
-        for (holder in listOf("com.therouter.TheRouterTrojan", "com.therouter.TheRouteContentProvider")) runCatching {
-            Class.forName(holder).getMethod("setContext", android.content.Context::class.java).invoke(null, RuntimeEnvironment.getApplication())
-        }
         UserSaved.saveUserInfo(UserInfo(token = TOKEN, refreshToken = REFRESH, userId = USER))
         var done = false
         TokenTask().refreshToken(MainScope()) { done = true }
