@@ -2,8 +2,10 @@
  * STAND-IN area of the CMS (see CmsServer): login, register and password (center/api/LoginService,
  * the shared authcode/thirdPartyLogin/bind paths of style/api/ApiService), the personal centre
  * (center/api/CenterService, StaticService's minePage.json) and the file upload (utils/upload).
- * It issues and keeps SMS codes, passwords (md5), third-party bindings and each user's lists,
- * seeded from seed-center.json; what the app writes stays in memory.
+ * It issues and keeps SMS codes, passwords (md5), third-party bindings, messages and read history;
+ * the other lists are computed from what the areas keep of the user's requests (collects, relations
+ * and comments in NewsApi, appointments in LiveApi). Seeded from seed-center.json; what the app
+ * writes stays in memory.
  */
 package cms;
 
@@ -37,7 +39,7 @@ public final class CenterApi implements CmsApi.Area {
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** "openType:openId" -> userId */
     private final Map<String, String> bindings = new ConcurrentHashMap<>();
-    /** userId -> its lists (collections, history, messages, ...), a copy of the seed's byUser. */
+    /** userId -> its lists (messages, unread, tags, history), a copy of the seed's byUser. */
     private final Map<String, JsonObject> lists = new ConcurrentHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
@@ -72,7 +74,7 @@ public final class CenterApi implements CmsApi.Area {
         return user != null && md5(password).equals(passwords.get(id(user)));
     }
 
-    /** A user's lists (collections, history, messages, comments, tags, ...) as the server holds them (tests may read). */
+    /** A user's lists (messages, unread, tags, history {contentId, type, time}) as the server holds them (tests may read). */
     public JsonObject listsOf(String userId) {
         return lists(userId);
     }
@@ -269,7 +271,7 @@ public final class CenterApi implements CmsApi.Area {
 
     private JsonObject newUser(String phone, String nickName, String avatar, String sex) {
         JsonObject user = new JsonObject();
-        String userId = Long.toString(20000 + serial.incrementAndGet());
+        String userId = api.nextId();
         user.addProperty("userId", userId);
         user.addProperty("account", phone);
         user.addProperty("phone", phone);
@@ -336,21 +338,33 @@ public final class CenterApi implements CmsApi.Area {
         String userId = api.sessionOf(r).userId;
         JsonObject mine = lists(userId);
         JsonObject model = body.has("model") && body.get("model").isJsonObject() ? body.getAsJsonObject("model") : new JsonObject();
+        NewsApi news = api.area(NewsApi.class);
         switch (path) {
             case "appointment/getAppointmentList":
-                return api.ok(page(array(mine, "appointments"), body, "records"));
+                return api.ok(page(api.area(LiveApi.class).appointmentsOf(userId), body, "records"));
             case "userRelation/getUserRelationList":
-                return api.ok(page(array(object(mine, "relations"), CmsApi.string(model, "type")), body, "records"));
+                return api.ok(page(blocked(news.relationsOf(userId, CmsApi.string(model, "type"))), body, "records"));
             case "collection/getUserCollectPage":
-                return api.ok(page(array(object(mine, "collections"), CmsApi.string(model, "type")), body, "dataList"));
-            case "history/getHistoryList":
-                return api.ok(page(array(object(mine, "history"), CmsApi.string(model, "type")), body, "dataList"));
+                return api.ok(page(cards(news.collectsOf(userId, type(model))), body, "dataList"));
+            case "history/getHistoryList": {
+                List<String> ids = new ArrayList<>();
+                for (JsonElement e : array(mine, "history")) {
+                    if (e.getAsJsonObject().get("type").getAsInt() == type(model)) ids.add(CmsApi.string(e.getAsJsonObject(), "contentId"));
+                }
+                return api.ok(page(cards(ids), body, "dataList"));
+            }
             case "collection/deleteCollection":
-                object(mine, "collections").remove(CmsApi.string(body, "type"));
+                news.clearCollects(userId, type(body));
                 return api.ok(new JsonPrimitive(true));
-            case "history/deleteViewHistory":
-                object(mine, "history").remove(CmsApi.string(body, "type"));
+            case "history/deleteViewHistory": {
+                JsonArray history = array(mine, "history");
+                synchronized (history) {
+                    for (int i = history.size() - 1; i >= 0; i--) {
+                        if (history.get(i).getAsJsonObject().get("type").getAsInt() == type(body)) history.remove(i);
+                    }
+                }
                 return api.ok(new JsonPrimitive(true));
+            }
             case "feedback/addUserFeedback": {
                 String content = CmsApi.string(body, "content");
                 if (content == null || content.trim().isEmpty()) throw new CmsServer.Failure(400, "请输入反馈内容");
@@ -372,23 +386,89 @@ public final class CenterApi implements CmsApi.Area {
                 mine.addProperty("unread", 0);
                 return api.ok(new JsonPrimitive(true));
             case "userRelation/getMyFocusList":
-                return api.ok(page(array(mine, "follows"), body, "records"));
-            case "comment/getMyCommentList":
-                return api.ok(page(array(mine, "comments"), body, "records"));
-            case "comment/deleteMyComment": {
-                JsonArray ids = body.has("ids") ? body.getAsJsonArray("ids") : new JsonArray();
-                JsonArray comments = array(mine, "comments");
-                for (int i = comments.size() - 1; i >= 0; i--) {
-                    if (ids.contains(comments.get(i).getAsJsonObject().get("id"))) comments.remove(i);
-                }
-                return api.ok(new JsonPrimitive(true));
+                return api.ok(page(followed(news.followsOf(userId)), body, "records"));
+            case "comment/getMyCommentList": {
+                JsonArray records = new JsonArray();
+                news.commentsOf(userId).forEach(records::add);
+                return api.ok(page(records, body, "records"));
             }
+            case "comment/deleteMyComment":
+                news.deleteComments(userId, body.has("ids") ? body.getAsJsonArray("ids") : new JsonArray());
+                return api.ok(new JsonPrimitive(true));
             case "comment/clearMyComment":
-                mine.add("comments", new JsonArray());
+                news.deleteComments(userId, null);
                 return api.ok(new JsonPrimitive(true));
             default:
                 return null;
         }
+    }
+
+    /** Records a signed-in user's read of a content (type 1 news, 2 video, 3 live) in its history, newest first; a read again moves up. */
+    void read(String userId, String contentId, int type) {
+        if (contentId == null || contentId.isEmpty()) return;
+        JsonArray history = array(lists(userId), "history");
+        synchronized (history) {
+            for (int i = history.size() - 1; i >= 0; i--) {
+                if (contentId.equals(CmsApi.string(history.get(i).getAsJsonObject(), "contentId"))) history.remove(i);
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("contentId", contentId);
+            entry.addProperty("type", type);
+            entry.addProperty("time", CmsApi.time());
+            JsonArray updated = new JsonArray();
+            updated.add(entry);
+            updated.addAll(history);
+            while (history.size() > 0) history.remove(0);
+            history.addAll(updated);
+        }
+    }
+
+    /** The type (1 news, 2 video, 3 live) a list asks for. */
+    private static int type(JsonObject model) {
+        String type = CmsApi.string(model, "type");
+        return type == null ? 1 : (int) Double.parseDouble(type);
+    }
+
+    /** The cards (DataListModel) of content ids, those the stand-in holds. */
+    private JsonArray cards(List<String> ids) {
+        JsonArray cards = new JsonArray();
+        for (String id : ids) {
+            JsonObject card = api.content(id);
+            if (card != null) cards.add(card);
+        }
+        return cards;
+    }
+
+    /** BlockDataModel {id, avatar, nickName} of user ids. */
+    private JsonArray blocked(List<String> userIds) {
+        JsonArray records = new JsonArray();
+        for (String id : userIds) {
+            JsonObject user = api.users().get(id);
+            JsonObject record = new JsonObject();
+            record.addProperty("id", id);
+            if (user != null) {
+                record.add("avatar", user.get("avatar"));
+                record.add("nickName", user.get("nickName"));
+            }
+            records.add(record);
+        }
+        return records;
+    }
+
+    /** MyFocusModel.Record {id, name, avatar, fans} of followed 融媒号 ids. */
+    private JsonArray followed(List<String> groupIds) {
+        JsonArray records = new JsonArray();
+        for (String id : groupIds) {
+            JsonObject group = api.area(MediaAccountApi.class).find(id);
+            if (group == null) continue;
+            JsonObject record = new JsonObject();
+            record.addProperty("id", id);
+            record.add("name", group.get("institutionName"));
+            record.add("avatar", group.get("imageUrl"));
+            record.addProperty("fans", true);
+            records.add(record);
+        }
+        return records;
     }
 
     private JsonObject lists(String userId) {

@@ -48,11 +48,18 @@ public final class CmsApi extends Dispatcher {
     /** The path each open websocket was opened on (a live's room). */
     private final Map<WebSocket, String> socketPaths = new ConcurrentHashMap<>();
     private final AtomicLong tokenSerial = new AtomicLong();
+    /** One id series for what the stand-in makes (users, items, comments, chat records): no id is another's. */
+    private final AtomicLong idSerial = new AtomicLong(100000);
     /** The APIs of the modules, each in its own file with its own seed part; each answers its paths or null. */
     private final List<Area> areas = new ArrayList<>();
 
     interface Area {
         MockResponse route(CmsServer.Request request);
+    }
+
+    /** An area holding content: its items as cards (DataListModel) with jumpContentType 1 news, 2 video, 3 live, ... */
+    interface Contents {
+        List<JsonObject> contents();
     }
 
     static final class Session {
@@ -149,6 +156,8 @@ public final class CmsApi extends Dispatcher {
                 return ok(userDetail(sessionOf(r)));
             case "POST api/oauth/client/anno/refreshToken":
                 return ok(refresh(r.jsonBody()));
+            case "POST api/oauth/client/anno/getNewTenantToken": // S16 {tenant (Base64 of the code)}
+                return ok(newTenantToken(sessionOf(r), string(r.jsonBody(), "tenant")));
             default:
                 break;
         }
@@ -295,6 +304,19 @@ public final class CmsApi extends Dispatcher {
         return userInfo(issue(old.userId));
     }
 
+    /** UserInfo of a new session of the signed-in user in the tenant switched to. */
+    private JsonObject newTenantToken(Session session, String tenant) {
+        if (tenant == null || tenant.isEmpty()) throw new CmsServer.Failure(400, "missing tenant");
+        String code;
+        try {
+            code = new String(Base64.getMimeDecoder().decode(tenant), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw new CmsServer.Failure(400, "bad tenant " + tenant);
+        }
+        user(session.userId).addProperty("tenant", code);
+        return userInfo(issue(session.userId));
+    }
+
     /** A new session of a user (also what the login endpoints will call). */
     Session issue(String userId) {
         long now = now();
@@ -330,6 +352,38 @@ public final class CmsApi extends Dispatcher {
             if (type.isInstance(area)) return type.cast(area);
         }
         return null;
+    }
+
+    /** A new id, unique across the stand-in. */
+    String nextId() {
+        return Long.toString(idSerial.incrementAndGet());
+    }
+
+    /** The content the stand-in holds (news, videos, lives, 融媒号 records), each a card, in the areas' order. */
+    List<JsonObject> contents() {
+        List<JsonObject> all = new ArrayList<>();
+        for (Area area : areas) if (area instanceof Contents) all.addAll(((Contents) area).contents());
+        return all;
+    }
+
+    /** The card of a content id (the first area holding it), or null. */
+    JsonObject content(String id) {
+        for (JsonObject card : contents()) if (id != null && id.equals(string(card, "id"))) return card;
+        return null;
+    }
+
+    /** The list type of a content: 1 news, 2 video, 3 live (by what the stand-in holds), else [given]. */
+    int typeOf(String id, int given) {
+        JsonObject card = content(id);
+        if (card == null) return given;
+        String type = string(card, "jumpContentType");
+        return "2".equals(type) ? 2 : "3".equals(type) ? 3 : 1;
+    }
+
+    /** The IP place of a user (its attribution). */
+    String attrOf(String userId) {
+        JsonObject user = users.get(userId);
+        return user == null ? null : string(user, "attribution");
     }
 
     /** Whether an access token is one the server issued and still accepts (tests may ask). */
@@ -378,6 +432,11 @@ public final class CmsApi extends Dispatcher {
 
     private static String base64Url(byte[] bytes) {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    /** Now in the app's format, yyyy-MM-dd HH:mm:ss. */
+    static String time() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static long now() {

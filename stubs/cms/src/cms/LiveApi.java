@@ -15,10 +15,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicLong;
 import okhttp3.mockwebserver.MockResponse;
 
-public final class LiveApi implements CmsApi.Area {
+public final class LiveApi implements CmsApi.Area, CmsApi.Contents {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -26,9 +25,8 @@ public final class LiveApi implements CmsApi.Area {
     private final Map<String, JsonObject> lives = new ConcurrentHashMap<>();
     /** Chat records by live id, oldest first. */
     private final Map<String, List<JsonObject>> chats = new ConcurrentHashMap<>();
-    /** "userId/liveId" of each appointment made. */
-    private final Set<String> appointments = ConcurrentHashMap.newKeySet();
-    private final AtomicLong chatSerial = new AtomicLong(1000);
+    /** "userId/liveId" of each appointment made, oldest first. */
+    private final Set<String> appointments = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>());
 
     LiveApi(CmsApi api, JsonObject seed) {
         this.api = api;
@@ -81,8 +79,8 @@ public final class LiveApi implements CmsApi.Area {
         String user = api.sessionOf(r).userId;
         JsonObject body = r.jsonBody();
         String id = live(CmsApi.string(body, "contentId")).get("id").getAsString();
+        appointments.remove(user + "/" + id);
         if ("1".equals(CmsApi.string(body, "isReserve"))) appointments.add(user + "/" + id);
-        else appointments.remove(user + "/" + id);
         return "1".equals(CmsApi.string(body, "isReserve")) ? "预约成功" : "已取消预约";
     }
 
@@ -142,7 +140,7 @@ public final class LiveApi implements CmsApi.Area {
         JsonObject user = api.user(session.userId);
         String now = LocalDateTime.now().format(TIME);
         JsonObject record = new JsonObject();
-        record.addProperty("id", Long.toString(chatSerial.incrementAndGet()));
+        record.addProperty("id", api.nextId());
         record.addProperty("content", content);
         record.addProperty("userId", session.userId);
         record.addProperty("userName", CmsApi.string(user, "nickName"));
@@ -154,6 +152,45 @@ public final class LiveApi implements CmsApi.Area {
         for (String name : new String[]{"content", "userHeadUrl", "userId", "userName"}) message.add(name, record.get(name));
         api.broadcast("api/websocket/live/chat/" + liveId, message.toString());
         return "发送成功";
+    }
+
+    /** AppointmentModel.Record {id, title, coverImg, startTime, userName, liveStatus, viewCount} of a user's appointments, newest first. */
+    JsonArray appointmentsOf(String userId) {
+        List<String> mine = new java.util.ArrayList<>();
+        synchronized (appointments) {
+            for (String a : appointments) if (a.startsWith(userId + "/")) mine.add(0, a.substring(userId.length() + 1));
+        }
+        JsonArray records = new JsonArray();
+        for (String id : mine) {
+            JsonObject live = live(id);
+            JsonObject record = new JsonObject();
+            for (String k : new String[] {"id", "title", "coverImg", "startTime", "userName", "liveStatus"}) {
+                if (live.has(k)) record.add(k, live.get(k));
+            }
+            if (live.has("pageViewsCount")) record.add("viewCount", live.get("pageViewsCount"));
+            records.add(record);
+        }
+        return records;
+    }
+
+    /** The lives as cards (jumpContentType 3). */
+    @Override
+    public List<JsonObject> contents() {
+        List<JsonObject> cards = new java.util.ArrayList<>();
+        for (JsonObject live : lives.values()) {
+            JsonObject card = new JsonObject();
+            card.add("id", live.get("id"));
+            card.add("jumpId", live.get("id"));
+            card.addProperty("jumpType", "2");
+            card.addProperty("jumpContentType", "3");
+            card.add("title", live.get("title"));
+            card.add("author", live.get("userName"));
+            card.add("publishTime", live.get("startTime"));
+            card.add("minImageUrl", live.get("coverImg"));
+            card.add("liveStatus", live.get("liveStatus"));
+            cards.add(card);
+        }
+        return cards;
     }
 
     /** Whether a user booked a live (tests may ask). */

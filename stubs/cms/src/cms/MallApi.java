@@ -66,8 +66,14 @@ public final class MallApi implements CmsApi.Area {
                 return api.ok(goods(CmsApi.string(r.jsonBody(), "id")));
             case "GET api/mall/client/integralRecord/getMyIntegral":
                 return api.ok(new JsonPrimitive(Integer.toString(points(user(r)))));
-            case "POST api/mall/client/integralRecord/addIntegralRecord":
+            case "POST api/mall/client/integralRecord/addIntegralRecord": {
+                // the read points (rule 7) report a read: it goes to the reader's history
+                if ("7".equals(CmsApi.string(r.jsonBody(), "integralRule"))) {
+                    String id = CmsApi.string(r.jsonBody(), "contentId");
+                    api.area(CenterApi.class).read(user(r), id, api.typeOf(id, 1));
+                }
                 return api.ok(new JsonPrimitive(Integer.toString(earn(user(r), r.jsonBody()))));
+            }
             case "POST api/mall/client/integralRecord/getIntegralRecordPage":
                 return api.ok(page(newestFirst(list(records, user(r))), r.jsonBody()));
             case "POST api/mall/client/integralRule/getEarnPointPage":

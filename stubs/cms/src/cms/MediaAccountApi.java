@@ -9,11 +9,13 @@ package cms;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
-final class MediaAccountApi implements CmsApi.Area {
+final class MediaAccountApi implements CmsApi.Area, CmsApi.Contents {
 
     static final int PAGE = 10;
 
@@ -98,6 +100,50 @@ final class MediaAccountApi implements CmsApi.Area {
         JsonObject page = page(records, current(r.jsonBody()));
         page.addProperty("searchCount", !api.area(NewsApi.class).followsOf(user).isEmpty()); // whether any group is followed
         return page;
+    }
+
+    /** A 融媒号 by id, or null. */
+    JsonObject find(String id) {
+        return id == null ? null : groups.get(id);
+    }
+
+    /** The 融媒号 (search type 22) and their content records as cards (jumpContentType the record's type). */
+    @Override
+    public List<JsonObject> contents() {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject group : groups.values()) {
+            for (JsonElement n : group.getAsJsonArray("nodes")) {
+                for (JsonElement e : n.getAsJsonObject().getAsJsonArray("records")) {
+                    JsonObject record = e.getAsJsonObject();
+                    JsonObject card = new JsonObject();
+                    card.add("id", record.get("contentId"));
+                    card.add("jumpId", record.get("contentId"));
+                    card.addProperty("jumpType", "2");
+                    card.add("jumpContentType", record.get("type"));
+                    card.add("title", record.get("title"));
+                    card.add("author", group.get("institutionName"));
+                    card.add("publishTime", record.get("publishTime"));
+                    cards.add(card);
+                }
+            }
+        }
+        return cards;
+    }
+
+    /** The 融媒号 as search items (type 22). */
+    List<JsonObject> searchGroups() {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject group : groups.values()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 22);
+            item.add("id", group.get("id"));
+            item.add("institutionName", group.get("institutionName"));
+            item.add("imageUrl", group.get("imageUrl"));
+            item.addProperty("jumpType", "2");
+            item.addProperty("jumpContentType", "24");
+            items.add(item);
+        }
+        return items;
     }
 
     private boolean isFan(String user, JsonObject group) {

@@ -4,7 +4,8 @@
  * micro-headlines, article text and related news, TV/radio programmes), the static files of
  * news/api/StaticService (static/{tenant}/..., answered on privacy-test.example through
  * routeAreas), and the interactions of style/api/ApiService that the news pages call (statistics,
- * comments, likes, collects, follows, view counts). What the app writes is kept here.
+ * comments, likes, collects, user relations (black, shield, follow), view counts). What the app
+ * writes is kept here; a signed-in reader's view count is also a read in the history (CenterApi).
  */
 package cms;
 
@@ -17,29 +18,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import okhttp3.mockwebserver.MockResponse;
 
-public final class NewsApi implements CmsApi.Area {
+public final class NewsApi implements CmsApi.Area, CmsApi.Contents {
 
     private static final Pattern STATIC = Pattern.compile("static/([^/]+)/(column|layout|news|imageSet)/([^/]+)\\.json");
     private static final Pattern STATIC_PAGED = Pattern.compile("static/([^/]+)/layout/([^/]+)/([^/]+)/([^/]+)/([0-9]+)\\.json");
     private static final Pattern STATIC_SUBJECT = Pattern.compile("static/([^/]+)/subject/([^/]+)/([0-9]+)\\.json");
     /** The static library holds pages 1 to 5 of a paged component; later pages only the dynamic one. */
     private static final int STATIC_PAGES = 5;
+    private static final String FOLLOW = "3";
 
     private final CmsApi api;
     private final JsonObject seed;
-    /** contentId -> userIds who like / collect it; userId -> followed group ids. */
+    /** contentId -> userIds who like it. */
     private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
-    private final Map<String, Set<String>> collects = new ConcurrentHashMap<>();
-    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    /** The collects, newest first: {userId, contentId, type (1 news, 2 video, 3 live)}. */
+    private final List<JsonObject> collects = new CopyOnWriteArrayList<>();
+    /** "userId type" -> the relation ids saved (type "1" black, "2" shield, "3" follow), oldest first. */
+    private final Map<String, Set<String>> relations = new ConcurrentHashMap<>();
     private final Map<String, AtomicLong> views = new ConcurrentHashMap<>();
     /** contentId -> its comments (top level, newest first), each with "replies". */
     private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
-    private final AtomicLong commentSerial = new AtomicLong(900);
     /** Requests of the dynamic paging endpoints, "path page" (tests read it). */
     public final List<String> dynamicPages = new ArrayList<>();
 
@@ -59,7 +63,7 @@ public final class NewsApi implements CmsApi.Area {
         switch (r.method + " " + r.path) {
             // ---- news/api/NewsService ----
             case "POST api/layout/client/nodeClient/node":
-                return api.ok(layout(string(r.jsonBody(), "nodeId")));
+                return api.ok(servedLayout(string(r.jsonBody(), "nodeId")));
             case "POST api/layout/client/nodeClient/getPageRelatedWithCache":
                 return api.ok(dynamicPage(r, "componentId"));
             case "POST api/layout/client/nodeClient/getKingKongSiteMore":
@@ -106,13 +110,22 @@ public final class NewsApi implements CmsApi.Area {
             case "POST api/interact/client/interaction/newsLikeStatusUpdate":
                 return api.ok(like(r.jsonBody(), api.sessionOf(r).userId));
             case "POST api/interact/client/interaction/updateCollectStatus":
-                return api.ok(toggle(collects, string(r.jsonBody(), "contentId"), api.sessionOf(r).userId, "0".equals(string(r.jsonBody(), "status"))));
+                return api.ok(collect(r.jsonBody(), api.sessionOf(r).userId));
             case "POST api/interact/client/userRelation/save":
                 return api.ok(relation(r.jsonBody(), api.sessionOf(r).userId, true));
             case "POST api/interact/client/userRelation/removeOne":
                 return api.ok(relation(r.jsonBody(), api.sessionOf(r).userId, false));
-            case "POST api/interact/client/interaction/incrViewNum":
-                return api.ok(count(views, string(r.jsonBody(), "contentId")));
+            case "POST api/interact/client/interaction/incrViewNum": {
+                // a signed-in reader's read goes to the history
+                String id = string(r.jsonBody(), "contentId");
+                String user = userOf(r);
+                JsonObject count = count(views, id);
+                if (user != null) {
+                    String type = string(r.jsonBody(), "contentType");
+                    api.area(CenterApi.class).read(user, id, api.typeOf(id, type == null ? 1 : (int) Double.parseDouble(type)));
+                }
+                return api.ok(count);
+            }
             default:
                 return null;
         }
@@ -142,7 +155,7 @@ public final class NewsApi implements CmsApi.Area {
             case "column":
                 return api.ok(item("columns", m.group(3)));
             case "layout":
-                return api.ok(layout(m.group(3)));
+                return api.ok(servedLayout(m.group(3)));
             case "news":
                 JsonObject news = item("news", m.group(3), true).deepCopy();
                 news.remove("text");
@@ -201,21 +214,19 @@ public final class NewsApi implements CmsApi.Area {
     }
 
     /**
-     * ListPagedModel {dataList, totalPage} of page [page] of a component: page 1 is its own
-     * dataList; each later page (up to propValue.totalPage) repeats the last item of the page
-     * before it (content moved on between the two requests) and adds two new items.
+     * ListPagedModel {dataList, totalPage} of page [page] of a component: its stored items are its
+     * dataList (page 1) and then the seed's "more", as many a page as page 1 holds; past the last
+     * page a page is empty.
      */
     private JsonObject page(JsonObject component, int page) {
         JsonObject prop = component.getAsJsonObject("propValue");
-        int total = prop.has("totalPage") ? prop.get("totalPage").getAsInt() : 1;
+        JsonArray first = prop.getAsJsonArray("dataList");
+        JsonArray all = first.deepCopy();
+        if (prop.has("more")) all.addAll(prop.getAsJsonArray("more"));
+        int size = Math.max(1, first.size());
+        int total = Math.max(1, (all.size() + size - 1) / size);
         JsonArray list = new JsonArray();
-        if (page == 1) {
-            list = prop.getAsJsonArray("dataList").deepCopy();
-        } else if (page <= total) {
-            list.add(page == 2 ? last(prop.getAsJsonArray("dataList")) : generated(component, page - 1, 2));
-            list.add(generated(component, page, 1));
-            list.add(generated(component, page, 2));
-        }
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(all.size(), page * size); i++) list.add(all.get(i).deepCopy());
         JsonObject model = new JsonObject();
         model.add("dataList", list);
         model.addProperty("totalPage", Integer.toString(total));
@@ -223,18 +234,17 @@ public final class NewsApi implements CmsApi.Area {
         return model;
     }
 
-    private static JsonObject last(JsonArray list) {
-        return list.get(list.size() - 1).getAsJsonObject().deepCopy();
-    }
-
-    /** Item [i] of page [page]: a copy of the component's first item with its own id and title. */
-    private static JsonObject generated(JsonObject component, int page, int i) {
-        JsonObject item = component.getAsJsonObject("propValue").getAsJsonArray("dataList").get(0).getAsJsonObject().deepCopy();
-        String id = string(component, "nodeComponentId") + "-" + page + "-" + i;
-        item.addProperty("id", id);
-        item.addProperty("jumpId", id);
-        item.addProperty("title", "第" + page + "页第" + i + "条");
-        return item;
+    /** A layout as the app reads it: each component with its first page and its number of pages (not its stored rest). */
+    private JsonArray servedLayout(String nodeId) {
+        JsonArray layout = layout(nodeId).deepCopy();
+        for (JsonElement c : layout) {
+            JsonObject prop = c.getAsJsonObject().getAsJsonObject("propValue");
+            if (prop != null && (prop.has("more") || prop.has("totalPage"))) {
+                prop.add("totalPage", page(c.getAsJsonObject(), 1).get("totalPage"));
+                prop.remove("more");
+            }
+        }
+        return layout;
     }
 
     /** TopicPageModel of a subject with page [page] of its records (the seed holds page 1). */
@@ -272,9 +282,9 @@ public final class NewsApi implements CmsApi.Area {
         vo.addProperty("viewCount", base(id, "viewCount") + counter(views, id));
         vo.addProperty("likeCount", base(id, "likeCount") + set(likes, id).size());
         vo.addProperty("commentCount", comments.getOrDefault(id, List.of()).size());
-        vo.addProperty("collectCount", set(collects, id).size());
+        vo.addProperty("collectCount", collectors(id).size());
         vo.addProperty("isLike", userId != null && set(likes, id).contains(userId));
-        vo.addProperty("isCollect", userId != null && set(collects, id).contains(userId));
+        vo.addProperty("isCollect", userId != null && collectors(id).contains(userId));
         return vo;
     }
 
@@ -301,9 +311,11 @@ public final class NewsApi implements CmsApi.Area {
         JsonArray result = new JsonArray();
         for (JsonElement id : ids.getAsJsonArray()) {
             long fans = 0;
-            for (Set<String> followed : follows.values()) if (followed.contains(id.getAsString())) fans++;
+            for (Map.Entry<String, Set<String>> e : relations.entrySet()) {
+                if (e.getKey().endsWith(" " + FOLLOW) && e.getValue().contains(id.getAsString())) fans++;
+            }
             JsonObject vo = new JsonObject();
-            vo.addProperty("isFans", userId != null && set(follows, userId).contains(id.getAsString()));
+            vo.addProperty("isFans", userId != null && followsOf(userId).contains(id.getAsString()));
             vo.addProperty("fansCount", base(id.getAsString(), "fansCount") + fans);
             JsonObject one = new JsonObject();
             one.add("groupId", id);
@@ -349,12 +361,58 @@ public final class NewsApi implements CmsApi.Area {
         return model;
     }
 
-    /** {relationId, type}: type 1 follows a group (the other types block/shield users). */
+    /** {relationId, type}: type "1" blacklists a user, "2" shields one, "3" follows a group. */
     private JsonPrimitive relation(JsonObject body, String userId, boolean save) {
         String id = string(body, "relationId");
+        String type = string(body, "type");
         if (id == null) throw new CmsServer.Failure(400, "missing relationId");
-        if (save) set(follows, userId).add(id); else set(follows, userId).remove(id);
+        if (!"1".equals(type) && !"2".equals(type) && !FOLLOW.equals(type)) throw new CmsServer.Failure(400, "unknown relation type " + type);
+        Set<String> ids = relations.computeIfAbsent(userId + " " + type, k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+        if (save) ids.add(id); else ids.remove(id);
         return new JsonPrimitive("ok");
+    }
+
+    /** The ids a user saved with relation [type] ("1" black, "2" shield, "3" follow), newest first. */
+    public List<String> relationsOf(String userId, String type) {
+        List<String> ids = new ArrayList<>(relations.getOrDefault(userId + " " + type, Set.of()));
+        java.util.Collections.reverse(ids);
+        return ids;
+    }
+
+    /** {contentId, contentTitle, contentType, status}: status 1 collects, 0 cancels. */
+    private JsonPrimitive collect(JsonObject body, String userId) {
+        String id = string(body, "contentId");
+        if (id == null) throw new CmsServer.Failure(400, "missing contentId");
+        collects.removeIf(c -> userId.equals(string(c, "userId")) && id.equals(string(c, "contentId")));
+        if (!"0".equals(string(body, "status"))) {
+            String type = string(body, "contentType");
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", userId);
+            c.addProperty("contentId", id);
+            c.addProperty("type", api.typeOf(id, type == null ? 1 : (int) Double.parseDouble(type)));
+            collects.add(0, c);
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    private List<String> collectors(String contentId) {
+        List<String> users = new ArrayList<>();
+        for (JsonObject c : collects) if (string(c, "contentId").equals(contentId)) users.add(string(c, "userId"));
+        return users;
+    }
+
+    /** The content ids a user collected of a type (1 news, 2 video, 3 live), newest first. */
+    List<String> collectsOf(String userId, int type) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject c : collects) {
+            if (string(c, "userId").equals(userId) && c.get("type").getAsInt() == type) ids.add(string(c, "contentId"));
+        }
+        return ids;
+    }
+
+    /** Cancels a user's collects of a type. */
+    void clearCollects(String userId, int type) {
+        collects.removeIf(c -> string(c, "userId").equals(userId) && c.get("type").getAsInt() == type);
     }
 
     /** ReplyInfoCommentPage of a content's comments {current, model{contentId}}, 10 a page. */
@@ -411,13 +469,14 @@ public final class NewsApi implements CmsApi.Area {
         if (content == null || content.trim().isEmpty()) throw new CmsServer.Failure(400, "评论内容不能为空");
         JsonObject user = api.user(userId);
         JsonObject comment = new JsonObject();
-        comment.addProperty("commentId", Long.toString(commentSerial.incrementAndGet()));
+        comment.addProperty("commentId", api.nextId());
         comment.addProperty("contentId", string(body, "newsId"));
         comment.addProperty("content", content);
         comment.addProperty("userId", userId);
         comment.addProperty("userName", string(user, "nickName"));
         comment.addProperty("userHeaderImage", string(user, "avatar"));
-        comment.addProperty("createTime", "刚刚");
+        comment.addProperty("createTime", CmsApi.time());
+        comment.addProperty("attr", api.attrOf(userId));
         comment.addProperty("totalLike", "0");
         comment.addProperty("statusId", 2);
         String rootId = string(body, "rootId");
@@ -457,6 +516,81 @@ public final class NewsApi implements CmsApi.Area {
         throw new CmsServer.Failure(404, "no comment " + id);
     }
 
+    /** A user's comments and replies as MyCommentDataModel, newest first, with the content they are on. */
+    List<JsonObject> commentsOf(String userId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (List<JsonObject> list : comments.values()) {
+            for (JsonObject c : list) {
+                if (userId.equals(string(c, "userId"))) mine.add(c);
+                if (c.has("replies")) for (JsonElement reply : c.getAsJsonArray("replies")) {
+                    if (userId.equals(string(reply.getAsJsonObject(), "userId"))) mine.add(reply.getAsJsonObject());
+                }
+            }
+        }
+        mine.sort((a, b) -> String.valueOf(string(b, "createTime")).compareTo(String.valueOf(string(a, "createTime"))));
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject c : mine) {
+            JsonObject card = api.content(string(c, "contentId"));
+            JsonObject record = new JsonObject();
+            record.add("id", c.get("commentId"));
+            record.add("content", c.get("content"));
+            record.add("createTime", c.get("createTime"));
+            record.add("status", c.get("statusId"));
+            record.addProperty("contentShowStatus", card != null);
+            if (card != null) {
+                record.add("contentTitle", card.get("title"));
+                record.add("contentImage", card.get("minImageUrl"));
+                record.add("contentAuthor", card.get("author"));
+                for (String k : new String[] {"jumpType", "jumpContentType", "jumpId"}) record.add(k, card.get(k));
+            }
+            records.add(record);
+        }
+        return records;
+    }
+
+    /** Removes a user's comments and replies of [ids] (all of them when null). */
+    void deleteComments(String userId, JsonArray ids) {
+        for (List<JsonObject> list : comments.values()) {
+            list.removeIf(c -> userId.equals(string(c, "userId")) && (ids == null || ids.contains(c.get("commentId"))));
+            for (JsonObject c : list) {
+                JsonArray replies = c.has("replies") ? c.getAsJsonArray("replies") : new JsonArray();
+                for (int i = replies.size() - 1; i >= 0; i--) {
+                    JsonObject reply = replies.get(i).getAsJsonObject();
+                    if (userId.equals(string(reply, "userId")) && (ids == null || ids.contains(reply.get("commentId")))) replies.remove(i);
+                }
+            }
+        }
+    }
+
+    /** The news, atlases, micro-headlines, topics and column items of the layouts, each a card once, titled as the content is. */
+    @Override
+    public List<JsonObject> contents() {
+        Map<String, JsonObject> cards = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> layout : seed.getAsJsonObject("layouts").entrySet()) {
+            for (JsonElement c : layout.getValue().getAsJsonArray()) {
+                JsonObject prop = c.getAsJsonObject().getAsJsonObject("propValue");
+                JsonArray items = new JsonArray();
+                if (prop.has("dataList")) items.addAll(prop.getAsJsonArray("dataList"));
+                if (prop.has("more")) items.addAll(prop.getAsJsonArray("more"));
+                for (JsonElement tab : prop.has("dataList") ? prop.getAsJsonArray("dataList") : new JsonArray()) {
+                    if (tab.getAsJsonObject().has("newsList")) items.addAll(tab.getAsJsonObject().getAsJsonArray("newsList"));
+                }
+                for (JsonElement e : items) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.has("id") && item.has("jumpContentType") && !cards.containsKey(string(item, "id"))) {
+                        cards.put(string(item, "id"), item.deepCopy());
+                    }
+                }
+            }
+        }
+        for (String kind : new String[] {"news", "atlas", "headlines", "topics"}) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject(kind).entrySet()) {
+                if (cards.containsKey(e.getKey())) cards.get(e.getKey()).add("title", e.getValue().getAsJsonObject().get("title"));
+            }
+        }
+        return new ArrayList<>(cards.values());
+    }
+
     /** What the server holds for a content (tests read it): comments, likes, collects, views. */
     public JsonObject state(String contentId) {
         JsonObject o = interactVO(contentId, null);
@@ -467,14 +601,14 @@ public final class NewsApi implements CmsApi.Area {
         set(likes, contentId).forEach(likers::add);
         o.add("likedBy", likers);
         JsonArray collectors = new JsonArray();
-        set(collects, contentId).forEach(collectors::add);
+        collectors(contentId).forEach(collectors::add);
         o.add("collectedBy", collectors);
         return o;
     }
 
     /** The group ids a user follows (tests read it). */
-    public Set<String> followsOf(String userId) {
-        return set(follows, userId);
+    public List<String> followsOf(String userId) {
+        return relationsOf(userId, FOLLOW);
     }
 
     /** A body that is a JSON array (the statistics calls send their ids so). */

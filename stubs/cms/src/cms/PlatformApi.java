@@ -35,7 +35,6 @@ public final class PlatformApi implements CmsApi.Area {
     /** The items, newest first. */
     private final List<JsonObject> items = new ArrayList<>();
     private final Map<String, Set<String>> shielded = new HashMap<>();
-    private int serial = 5000;
 
     PlatformApi(CmsApi api, JsonObject seed) {
         this.api = api;
@@ -142,6 +141,7 @@ public final class PlatformApi implements CmsApi.Area {
             o.add("commentList", list);
         }
         o.addProperty("likeCount", Long.toString(likes));
+        if (!o.has("attr")) o.addProperty("attr", api.attrOf(CmsApi.string(item, "userId")));
         if (o.has("isApplyAnonymous") && o.get("isApplyAnonymous").getAsBoolean()) {
             o.remove("userName");
             o.remove("userHeaderImage");
@@ -188,7 +188,7 @@ public final class PlatformApi implements CmsApi.Area {
         JsonObject user = api.user(userId);
         String now = LocalDateTime.now().format(TIME);
         JsonObject o = new JsonObject();
-        o.addProperty("id", Integer.toString(++serial));
+        o.addProperty("id", api.nextId());
         o.addProperty("type", type);
         for (String k : new String[] {"title", "content", "location", "labelId", "groupName", "helpTargetName", "phone", "videoUrl", "horizontalOrVertical"}) {
             if (body.has(k) && !body.get(k).isJsonNull()) o.add(k, body.get(k));

@@ -1,13 +1,14 @@
 /*
  * The stand-in CMS's search API (news module, J19): hot words, search history, search all and by type
- * (news/api/NewsService). Pages count from 0, PAGE items each; the items are those of seed-search.json
- * whose title holds the keyword.
+ * (news/api/NewsService). Pages count from 0, PAGE items each; the items are the content the stand-in
+ * holds (news, videos, lives, topics, 融媒号 and their records) whose title or name holds the keyword, newest first.
  */
 package cms;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 
 final class SearchApi implements CmsApi.Area {
@@ -72,15 +73,30 @@ final class SearchApi implements CmsApi.Area {
 
     private JsonArray find(String keyword, String type) {
         if (keyword == null || keyword.isEmpty()) throw new CmsServer.Failure(400, "empty keyword");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject card : api.contents()) items.add(item(card));
+        items.sort((a, b) -> String.valueOf(CmsApi.string(b, "publishTime")).compareTo(String.valueOf(CmsApi.string(a, "publishTime"))));
+        items.addAll(api.area(MediaAccountApi.class).searchGroups());
         JsonArray found = new JsonArray();
-        for (JsonElement e : seed.getAsJsonArray("items")) {
-            JsonObject item = e.getAsJsonObject();
-            String title = CmsApi.string(item, item.has("title") ? "title" : "name");
+        for (JsonObject item : items) {
+            String title = CmsApi.string(item, item.has("title") ? "title" : "institutionName");
             if (title != null && title.contains(keyword) && (type == null || type.equals(CmsApi.string(item, "type")))) {
                 found.add(item);
             }
         }
         return found;
+    }
+
+    /** A content card as a search item: type 2 video, 3 live, 15 topic, 1 the other news kinds. */
+    private static JsonObject item(JsonObject card) {
+        String kind = CmsApi.string(card, "jumpContentType");
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "2".equals(kind) || "3".equals(kind) || "15".equals(kind) ? Integer.parseInt(kind) : 1);
+        String[][] names = {{"id", "id"}, {"title", "title"}, {"minImageUrl", "coverImg"}, {"publishTime", "publishTime"},
+                {"liveStatus", "liveStatus"}, {"videoDuration", "videoLength"}, {"jumpType", "jumpType"},
+                {"jumpContentType", "jumpContentType"}, {"jumpId", "jumpId"}, {"jumpUrl", "jumpUrl"}};
+        for (String[] n : names) if (card.has(n[0]) && !card.get(n[0]).isJsonNull()) item.add(n[1], card.get(n[0]));
+        return item;
     }
 
     private static JsonObject model(JsonObject body) {

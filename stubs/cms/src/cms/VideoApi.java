@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import okhttp3.mockwebserver.MockResponse;
 
-final class VideoApi implements CmsApi.Area {
+final class VideoApi implements CmsApi.Area, CmsApi.Contents {
 
     private static final Pattern DETAIL = Pattern.compile("static/([^/]+)/video/([^/]+)\\.json");
 
@@ -48,6 +48,25 @@ final class VideoApi implements CmsApi.Area {
             default:
                 return null;
         }
+    }
+
+    /** The videos as cards (jumpContentType 2). */
+    @Override
+    public List<JsonObject> contents() {
+        List<JsonObject> cards = new ArrayList<>();
+        for (java.util.Map.Entry<String, JsonElement> e : videos.entrySet()) {
+            JsonObject video = e.getValue().getAsJsonObject();
+            JsonObject card = new JsonObject();
+            card.addProperty("id", e.getKey());
+            card.addProperty("jumpId", e.getKey());
+            card.addProperty("jumpType", "2");
+            card.addProperty("jumpContentType", "2");
+            for (String k : new String[] {"title", "author", "publishTime"}) card.add(k, video.get(k));
+            card.add("minImageUrl", video.get("horizontalCoverImage"));
+            card.addProperty("displayMode", CmsApi.string(video, "displayMode"));
+            cards.add(card);
+        }
+        return cards;
     }
 
     /** {pre, cur, next} around the video id in the column; without an id, from the first video. */

@@ -1,6 +1,9 @@
 package com.welmenia.media.center
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.tornerex.tianfurongmei.AppStart
 import com.welmenia.media.center.CenterKit.root
 import com.welmenia.media.center.CenterKit.server
@@ -21,6 +24,13 @@ import com.welmenia.media.center.ui.activity.MyCommentsActivity
 import com.welmenia.media.center.ui.activity.MyFocusActivity
 import com.welmenia.media.center.ui.activity.UserFeedbackActivity
 import com.welmenia.media.model.UserInfo
+import com.welmenia.media.news.NewsExtraKit
+import com.welmenia.media.news.NewsKit
+import com.welmenia.media.news.databinding.NewsFragmentLiveDescreptionBinding
+import com.welmenia.media.news.ui.activity.LivingDetailActivity
+import com.welmenia.media.news.ui.activity.NewsDetailActivity
+import com.welmenia.media.style.model.CommentList
+import com.welmenia.media.style.ui.activity.CommentDetailActivity
 import com.welmenia.media.style.base.setTimes
 import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
@@ -30,8 +40,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.welmenia.media.news.R as NewsR
+import com.welmenia.media.style.R as StyleR
 
-/** J36 (/center/account), J45–J54: the centre's pages show the seeded user's items; a session-expired answer opens login once. */
+/** J36 (/center/account), J45–J54: the centre's pages show what the user did (collected, read, booked, blocked, followed, commented) and the seeded items; a session-expired answer opens login once. */
 @RunWith(RobolectricTestRunner::class)
 class CenterListsTest {
 
@@ -47,19 +61,39 @@ class CenterListsTest {
         opens(AccountActivity::class.java, "测试读者")
     }
 
-    @Test
-    fun collections() {
-        opens(CollectActivity::class.java, "收藏的新闻一则")
+    /** The article 5001 opened (read) by the signed-in reader; its bottom bar takes taps once the reader's state of it came. */
+    private fun article(): View {
+        CenterKit.signIn()
+        val root = CenterKit.open(NewsDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity::class.java).putExtra("jumpId", "5001")).root
+        assertTrue(AppStart.settle(8000) { root.findViewById<View>(NewsR.id.bottom_view).findViewById<View>(StyleR.id.iv_collect).hasOnClickListeners() })
+        return root
     }
 
     @Test
-    fun history() {
-        opens(HistoryActivity::class.java, "看过的视频一段")
+    @Config(qualifiers = "h2000dp") // the article's bottom bar is laid out
+    fun theArticleCollectedIsInMyCollections() {
+        tap(article().findViewById<View>(NewsR.id.bottom_view), StyleR.id.iv_collect)
+        opens(CollectActivity::class.java, ARTICLE)
     }
 
     @Test
-    fun appointments() {
-        opens(AppointmentActivity::class.java, "预约的直播一场")
+    @Config(qualifiers = "h2000dp") // the article's bottom bar is laid out
+    fun theArticleReadIsInTheHistory() {
+        article()
+        assertTrue(AppStart.settle(8000) { server.listsOf(UserSaved.userId).has("history") })
+        val page = CenterKit.open(HistoryActivity::class.java)
+        CenterKit.tapText(page.root, page.getString(R.string.center_news))
+        assertTrue(CenterKit.shows(page.root, ARTICLE))
+    }
+
+    @Test
+    fun aLiveBookedIsInMyAppointments() {
+        NewsExtraKit.signIn()
+        val live = NewsExtraKit.open(LivingDetailActivity::class.java, "/news/live_detail", "jumpId" to "live3")
+        assertTrue(AppStart.settle(8000) { live.supportFragmentManager.findFragmentByTag("f0")?.view != null })
+        tap(NewsFragmentLiveDescreptionBinding.bind(live.supportFragmentManager.findFragmentByTag("f0")!!.requireView()).btnAppointment)
+        opens(AppointmentActivity::class.java, "熊猫基地慢直播")
     }
 
     @Test
@@ -94,17 +128,32 @@ class CenterListsTest {
     }
 
     @Test
-    fun blacklist() {
-        opens(BlockBlackActivity::class.java, "拉黑的用户")
+    fun aUserBlockedOnAReplyIsOnTheBlacklist() {
+        CenterKit.signIn()
+        val detail = CenterKit.open(CommentDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+            .putExtra("jumpId", "5001").putExtra("commentId", "801").putExtra("canComment", true).putExtra("canLike", true)).root
+        val replies = detail.findViewById<RecyclerView>(StyleR.id.recycleView)
+        assertTrue(AppStart.settle(8000) { NewsKit.data(replies).any { (it as CommentList).commentId == "802" } })
+        NewsKit.row(replies, NewsKit.data(replies).indexOfFirst { (it as CommentList).commentId == "802" }).performLongClick()
+        tap(detail, StyleR.id.tv_black)
+        CenterKit.tapText(CenterKit.dialog(), "确定")
+        opens(BlockBlackActivity::class.java, "新市民")
     }
 
     @Test
-    fun follows() {
-        opens(MyFocusActivity::class.java, "成都发布")
+    @Config(qualifiers = "h2000dp") // the article's bottom bar is laid out
+    fun theMediaFollowedOnTheArticleIsInMyFollows() {
+        tap(article(), NewsR.id.media_follow)
+        opens(MyFocusActivity::class.java, "市交通运输局")
     }
 
     @Test
-    fun comments() {
+    @Config(qualifiers = "h2000dp") // the article's bottom bar is laid out
+    fun myCommentOnTheArticleIsInMyComments() {
+        tap(article(), StyleR.id.tv_input_comment)
+        val popup = CenterKit.dialog()
+        type(popup, StyleR.id.input, "写得真好")
+        tap(popup, StyleR.id.btn_commit)
         opens(MyCommentsActivity::class.java, "写得真好")
     }
 
@@ -126,6 +175,7 @@ class CenterListsTest {
     }
 
     private companion object {
+        const val ARTICLE = "成都发布新一轮城市更新计划"
         const val EXPIRED = "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiIxMDAwMSIsImlhdCI6MTU3NzgzNjgwMCwiZXhwIjoxNTc3ODQ0MDAwfQ.5LbqCJdPvkthxf5_XU_29AlIxBdHvBDf5mAhLqwZRPU"
     }
 }

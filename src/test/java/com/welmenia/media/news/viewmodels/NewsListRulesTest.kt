@@ -29,9 +29,9 @@ class NewsListRulesTest {
             model.loadMore()
             assertTrue("page $page", AppStart.settle(8000) { pages.size == page - 1 })
         }
-        // each page repeats the last item of the one before: the app shows only the new two
-        assertEquals(listOf("nc-inf-2-1", "nc-inf-2-2"), pages[0])
-        assertEquals(listOf("nc-inf-7-1", "nc-inf-7-2"), pages[5])
+        // page 2 holds the pinned article of page 1 again: the app shows only the new two
+        assertEquals(listOf("5009", "5010"), pages[0])
+        assertEquals(listOf("5023", "5024"), pages[5])
         assertEquals(listOf("api/layout/client/nodeClient/getPageRelatedWithCache 6",
             "api/layout/client/nodeClient/getPageRelatedWithCache 7"), server.dynamicPages.filter { it.contains("Cache") })
         // past totalPage (7) a page is empty: the list stays as it is

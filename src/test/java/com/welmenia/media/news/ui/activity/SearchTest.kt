@@ -33,7 +33,7 @@ class SearchTest {
         assertEquals("成都", binding.titleBar.input.hint.toString())
 
         NewsExtraKit.tap(binding.titleBar.search) // the box is empty: the hot word is searched
-        assertTrue(NewsExtraKit.shows(binding.viewPager, "成都地铁新线开通"))
+        assertTrue(NewsExtraKit.shows(binding.viewPager, "成都发布新一轮城市更新计划"))
         assertTrue(MMKVTenantOwner.getSearchRecords().contains("成都"))
 
         NewsExtraKit.tapText(binding.tabLayout, "视频")
@@ -45,8 +45,8 @@ class SearchTest {
         val (activity, binding) = open()
         binding.titleBar.input.setText("成都")
         NewsExtraKit.tap(binding.titleBar.search)
-        // page 0 holds the first two of three (a news, a video), the third comes with the next page
-        assertTrue(NewsExtraKit.shows(binding.viewPager, "成都地铁新线开通"))
+        // page 0 holds the newest two of four (a video, a news), the older two come with the next page
+        assertTrue(NewsExtraKit.shows(binding.viewPager, "成都发布新一轮城市更新计划"))
         assertFalse(AppStart.texts(binding.viewPager).contains("成都街头的冬至"))
 
         val page = NewsFragmentSearchBinding.bind(activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView())
