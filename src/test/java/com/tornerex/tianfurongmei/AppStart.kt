@@ -1,6 +1,8 @@
 package com.tornerex.tianfurongmei
 
 import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What Android does for the app before its first screen and what a user's device gives it, for the
- * tests: the stand-in CMS server, and the content providers of the manifest (Robolectric creates the
- * Application, but not the providers).
+ * tests: the stand-in CMS server, the content providers of the manifest (Robolectric creates the
+ * Application, but not the providers) and the package's signing certificate.
  */
 object AppStart {
 
@@ -27,6 +29,13 @@ object AppStart {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(it.name) as Class<android.content.ContentProvider>
             Robolectric.buildContentProvider(type).create(it)
+        }
+        // An installed package is signed: its certificate, as PackageManager gives it on a device
+        val signature = Signature("standin-certificate".toByteArray())
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(signature)
+            signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(signature)) }
         }
         // TheRouter keeps the first Application it was given (a static, set only when empty): this test's, as in a fresh process
         Class.forName("com.therouter.TheRouterTrojan").getMethod("setContext", android.content.Context::class.java).invoke(null, app)

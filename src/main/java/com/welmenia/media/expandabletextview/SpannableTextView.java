@@ -135,6 +135,19 @@ public class SpannableTextView extends AppCompatTextView {
         mNeedRealExpandOrContract = needRealExpandOrContract;
     }
 
+    /**
+     * Text set as on any TextView is the content, shown collapsed like {@link #setContent}'s.
+     */
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        // TextView setting its own text again (e.g. for a new transformation) keeps what is shown
+        if (text != null && text == getText()) {
+            super.setText(text, type);
+        } else {
+            setContent(text);
+        }
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
@@ -147,18 +160,18 @@ public class SpannableTextView extends AppCompatTextView {
         SpannableStringBuilder full = withLinks(mContent);
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         if (width <= 0 || mMaxLines <= 0) {
-            setText(full);
+            super.setText(full, BufferType.SPANNABLE);
             return;
         }
         Layout layout = makeLayout(full, width);
         if (layout.getLineCount() <= mMaxLines) {
-            setText(full);
+            super.setText(full, BufferType.SPANNABLE);
             return;
         }
         if (mExpanded) {
             full.append(' ');
             appendLabel(full, mContractString, mContractTextColor);
-            setText(full);
+            super.setText(full, BufferType.SPANNABLE);
             return;
         }
         String ellipsis = "\u2026 ";
@@ -176,7 +189,7 @@ public class SpannableTextView extends AppCompatTextView {
             appendLabel(collapsed, mExpandString, mExpandTextColor);
             end--;
         } while (end > 0 && makeLayout(collapsed, width).getLineCount() > mMaxLines);
-        setText(collapsed);
+        super.setText(collapsed, BufferType.SPANNABLE);
     }
 
     private Layout makeLayout(CharSequence text, int width) {

@@ -35,9 +35,8 @@ object FileSizeUtils {
      * @return 返回文件大小，含单位
      */
     fun getMultipleDirSize(vararg dirPath: String): String {
-        // A single -1 is folded into the sum, so the empty-string check only matches when the
-        // total is exactly -1.
-        val len = dirPath.map { FileUtils.getLength(it) }.sum()
+        // A missing folder (length -1) adds nothing to the sum.
+        val len = dirPath.map { FileUtils.getLength(it).coerceAtLeast(0) }.sum()
         return if (len == -1L)
             ""
         else
@@ -50,7 +49,7 @@ object FileSizeUtils {
      * @return 返回文件大小，含单位
      */
     fun getMultipleDirSize(vararg dir: File): String {
-        val len = dir.map { FileUtils.getLength(it) }.sum()
+        val len = dir.map { FileUtils.getLength(it).coerceAtLeast(0) }.sum()
         return if (len == -1L)
             ""
         else

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.tornerex.tianfurongmei.AppStart
 import com.welmenia.media.center.CenterKit.PHONE
@@ -107,10 +108,12 @@ class LoginTest {
 
         // J37: the settings unbind it again
         val settings = CenterKit.open(SettingsActivity::class.java)
+        assertEquals("已绑定", settings.findViewById<TextView>(R.id.bindWX).text.toString())
         tap(settings.root, R.id.wx_settings_root)
         CenterKit.tapText(CenterKit.dialog(), "确定")
         assertTrue(AppStart.settle(8000) { !UserSaved.isThirdBind("weixin") })
         assertFalse(bound())
+        assertEquals("未绑定", settings.findViewById<TextView>(R.id.bindWX).text.toString())
     }
 
     @Test
@@ -131,11 +134,13 @@ class LoginTest {
         assertTrue(AppStart.settle(8000) { step(login).findViewById<View>(R.id.et_nick_name) != null })
 
         type(step(login), R.id.et_nick_name, "新读者")
+        tap(step(login), R.id.btn_1)
         tap(step(login), R.id.bt_next)
         assertTrue(AppStart.settle(10000) { UserSaved.isLogin() })
         val user = CmsServer.api()!!.user(UserSaved.userId)
         assertEquals(phone, user["phone"].asString)
         assertEquals("新读者", user["nickName"].asString)
+        assertEquals("W", user["sexDesc"].asString)
         assertTrue(user["avatar"].asString.startsWith("upload/user/"))
 
         assertTrue(CenterKit.shows(step(login), "体育"))

@@ -146,8 +146,8 @@ class PlatformTest {
     @Test
     fun j70_myHandledApplyShowsItsTrailAndReplyAndTakesOneRating() {
         val detail = open(ApplyDetailActivity::class.java, "jumpId" to "4005")
-        // the department's reply (its row: author and time)
-        assertTrue(shows(detail.root, "2026-11-25"))
+        // the department's reply row shows its text
+        assertTrue(shows(detail.root, "已责令商家限期整改。"))
         assertTrue(AppStart.settle(5000) { detail.findViewById<com.welmenia.media.utils.StatusViewScroller>(R.id.statusViewScroller).statusView.stepCount == 3 })
         detail.findViewById<RatingBar>(R.id.rating).rating = 4f
         tap(detail.root, R.id.btn_rating)

@@ -8,7 +8,9 @@ import com.welmenia.media.news.model.ColumnTypeModel
 import com.welmenia.media.news.ui.hasLayerComponent
 import com.welmenia.media.news.ui.hasPagedComponent
 import com.welmenia.media.news.ui.layoutType
+import com.welmenia.media.news.utils.ComponentResultCollector
 import com.welmenia.media.news.utils.combineStatistics
+import com.welmenia.media.news.utils.combineStatisticsComponent
 import com.welmenia.media.style.base.BaseViewModel
 import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.style.model.ComponentStyleModel
@@ -159,7 +161,9 @@ class NewsListViewModel : BaseViewModel() {
         // LiveData writes below stay on the main thread.
         val componentDataList = withContext(Dispatchers.Default) {
             // 先处理所有的数据
-            FilterComponentsData(components)(this)
+            val combined = arrayListOf<ComponentStyleModel>()
+            components.forEach { combineStatisticsComponent(it, applyHandleStatus).collect(ComponentResultCollector(combined)) }
+            FilterComponentsData(combined)(this)
         }
 
         // This is -1 when no video entry exists.

@@ -49,7 +49,7 @@ object LoginHelper : UiMessageUtils.UiMessageCallback {
             }
 
             // The login event reaches observers 50 ms after posting.
-            LiveEventBus.get("event_key_login_all", UserInfo::class.java)
+            LiveEventBus.get(UserInfo::class.java.name, UserInfo::class.java)
                 .postDelay(userInfo, 50)
 
             block?.invoke()

@@ -70,6 +70,8 @@ class AddressPickerView @JvmOverloads constructor(
     }
 
     private fun onPick(region: Region) {
+        // The level picked at: removing the selected tab below selects another, which changes [level]
+        val level = level
         picked[level] = region
         for (i in level + 1 until picked.size) picked[i] = null
         val tabs = binding.tlTabLayout

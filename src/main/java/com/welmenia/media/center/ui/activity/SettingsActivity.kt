@@ -108,10 +108,10 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                 DialogManager.showMessageDialog(
                     this@SettingsActivity,
                     R.string.center_unbind_wechat_confirm.toText(),
-                    positiveAction = { viewModel.unbindThird("weixin") }
+                    positiveAction = { lifecycleScope.launch { unbindWeChat() } }
                 )
             } else {
-                thirdLoginWithName(Wechat.NAME) { platform, result -> viewModel.bindThird(platform, result) }
+                thirdLoginWithName(Wechat.NAME) { platform, result -> viewModel.bindThird(platform, result) { checkThirdStatus() } }
             }
         }
 
@@ -123,10 +123,10 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                 DialogManager.showMessageDialog(
                     this@SettingsActivity,
                     R.string.center_unbind_qq_confirm.toText(),
-                    positiveAction = { viewModel.unbindThird("qq") }
+                    positiveAction = { viewModel.unbindThird("qq") { checkThirdStatus() } }
                 )
             } else {
-                thirdLoginWithName(QQ.NAME) { platform, result -> viewModel.bindThird(platform, result) }
+                thirdLoginWithName(QQ.NAME) { platform, result -> viewModel.bindThird(platform, result) { checkThirdStatus() } }
             }
         }
 
@@ -136,10 +136,10 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                 DialogManager.showMessageDialog(
                     this@SettingsActivity,
                     R.string.center_unbind_weibo_confirm.toText(),
-                    positiveAction = { viewModel.unbindThird("weibo") }
+                    positiveAction = { viewModel.unbindThird("weibo") { checkThirdStatus() } }
                 )
             } else {
-                thirdLoginWithName(SinaWeibo.NAME) { platform, result -> viewModel.bindThird(platform, result) }
+                thirdLoginWithName(SinaWeibo.NAME, ThirdPartyBindHandler(this@SettingsActivity))
             }
         }
 
@@ -239,18 +239,18 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
     }
 
     fun checkThirdStatus() {
-        // Only entries with isBindStatus change a label, and openTypes other than the three known
-        // ones are ignored.
+        // Each known openType's label follows its isBindStatus; other openTypes are ignored.
         if (UserSaved.getUserInfo() != null && !UserSaved.getUserInfo()?.thirdPartyInfo.isNullOrEmpty()) {
             val info: UserInfo? = UserSaved.getUserInfo()
             var tem =   info?.thirdPartyInfo
             tem?.forEach {
-                if (it.openType == "qq" && it.isBindStatus) {
-                    binding.bindQQ.text = getString(R.string.center_bind)
-                } else if (it.openType == "weixin" && it.isBindStatus) {
-                    binding.bindWX.text = getString(R.string.center_bind)
-                } else if (it.openType == "weibo" && it.isBindStatus) {
-                    binding.bindWB.text = getString(R.string.center_bind)
+                val label = getString(if (it.isBindStatus) R.string.center_bind else R.string.center_unbind)
+                if (it.openType == "qq") {
+                    binding.bindQQ.text = label
+                } else if (it.openType == "weixin") {
+                    binding.bindWX.text = label
+                } else if (it.openType == "weibo") {
+                    binding.bindWB.text = label
                 }
             }
         }

@@ -38,8 +38,9 @@ class MyCommentAdapter constructor(val block: ((Boolean, Int) -> Unit)) :
             tvName.text=if(item.contentAuthor.isNullOrBlank()) "" else "@"+item.contentAuthor
             checkRem.background = tintCheckedDrawable(R.mipmap.icon_login_sel_16,R.mipmap.icon_login_unsel_16)
             checkRem.isVisible = item.isEdit
-            // This is set before this bind's listener is attached, so restoring the saved state
-            // does not report a change through block.
+            // The earlier bind's listener is dropped and this one attached after, so restoring the
+            // saved state does not report a change through block.
+            checkRem.setOnCheckedChangeListener(null)
             checkRem.isChecked=item.isChecked
 
             checkRem.onCheckedChange { _, isChecked ->

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Binds the account signed in on [platform] to the user (openType "weixin", "qq" or "weibo");
- * nothing happens when the sign-in did not succeed.
+ * nothing happens when the sign-in did not succeed. [action] runs once it is bound.
  */
-fun SettingsViewModel.bindThird(success: Boolean, platform: Platform) {
+fun SettingsViewModel.bindThird(success: Boolean, platform: Platform, action: () -> Unit = {}) {
     if (!success) return
     val openType = when (platform.name) {
         QQ.NAME -> "qq"
@@ -30,18 +30,20 @@ fun SettingsViewModel.bindThird(success: Boolean, platform: Platform) {
             .collectLatest {
                 UserSaved.updateThirdStatus(openType, true)
                 ToastUtils.showShort(R.string.center_txt_bind_success)
+                action()
             }
     }
 }
 
-/** Unbinds the third-party account of [openType] ("weixin", "qq" or "weibo"). */
-fun SettingsViewModel.unbindThird(openType: String) {
+/** Unbinds the third-party account of [openType] ("weixin", "qq" or "weibo"); [action] runs once it is unbound. */
+fun SettingsViewModel.unbindThird(openType: String, action: () -> Unit = {}) {
     viewModelScope.launch {
         DefaultApi.unBindThirdPartyInfo(openType)
             .catch { ToastUtils.showShort(it.message) }
             .collectLatest {
                 UserSaved.updateThirdStatus(openType, false)
                 ToastUtils.showShort(R.string.center_txt_cancel_bind_success)
+                action()
             }
     }
 }

@@ -192,6 +192,7 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher), SplashAd
                     jumpTitle = adItem.title,
                     advertisementType = adItem.advertisementType,
                     isAdvertisement = adItem.isAdvertisement,
+                    videoAdvertisementUrl = adItem.mediaUrl,
                     context = this
                 )
             }

@@ -134,7 +134,7 @@ internal class SplashAd(
 
             jumpAdInfoView.throttleClick {
                 // Uses the page currently on screen.
-                val adItem = adapter.getData(banner.currentItem)
+                val adItem = adapter.getRealData(banner.currentItem)
                 interval?.cancel()
                 banner.stop()
                 listener.onSplashAdClicked(adItem)

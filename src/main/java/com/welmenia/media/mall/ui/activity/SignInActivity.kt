@@ -8,11 +8,13 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.TimeUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.calendar.Calendar
 import com.welmenia.media.extensions.runOnUIThread
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.toast
+import com.welmenia.media.mall.EVENT_SIGN_IN_SUCCESS
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallActivitySigninBinding
 import com.welmenia.media.mall.viewmodels.SignInViewModel
@@ -73,6 +75,7 @@ class SignInActivity : BaseActivity(R.layout.mall_activity_signin) {
 
         viewModel.signInLiveData.observe(this) {
             toast(it)
+            LiveEventBus.get(EVENT_SIGN_IN_SUCCESS, Boolean::class.java).post(true)
             IntegralManager.addIntegralSign(this) {}
         }
 

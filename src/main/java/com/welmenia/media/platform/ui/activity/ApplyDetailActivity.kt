@@ -329,6 +329,8 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
             // The score is sent as its string, so a mark of 4 becomes "4".
             viewModel.uploadRating(mark.toString())
         }
+        // Setting the listener makes the button clickable: it stays so only once a rating above 0 is chosen.
+        binding.btnRating.isClickable = mark > 0
         // On a successful upload the rating is locked and the button is disabled and hidden, so no
         // second score can be sent.
         viewModel.uploadRating.observe(this){

@@ -10,6 +10,7 @@ import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
 import com.welmenia.media.style.ui.dialog.BottomCommentListDialog
 import com.welmenia.media.style.ui.dialog.BottomInputDialog
+import com.welmenia.media.style.utils.IntegralManager
 import com.welmenia.media.style.widget.superLike.LikeUpdateHelper
 import kotlinx.coroutines.flow.catch
 
@@ -63,7 +64,10 @@ class BottomToolViewHelper(private val activity: FragmentActivity) {
     }
 
     fun showCommentInput(style: ThemeStyle, action: () -> Unit) {
-        BottomInputDialog.comment(activity, contentId, title ?: "", contentType, style, action)
+        BottomInputDialog.comment(activity, contentId, title ?: "", contentType, style) {
+            IntegralManager.addIntegralComment(activity, contentId)
+            action()
+        }
     }
 
     fun showCommentList() {

@@ -109,9 +109,10 @@ class LikeHelper(
             clickView.onClick {
                 context?.getActivity().withLogin {
                     isLongClick = false
-                    mRepeatCount = 0
-                    // The counter is reset first so it counts only the likes from this press.
-                    mRunnable.run()
+                    // 单击点赞一次，并提交这一次
+                    updateUiState()
+                    invalidateView()
+                    mLPHelper?.commit(1, mLikeCount ?: 0)
                 }
             }
             //长按事件

@@ -6,6 +6,8 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import com.tornerex.tianfurongmei.AppStart
+import cms.CmsServer
+import cms.MallApi
 import com.welmenia.media.news.NewsKit
 import com.welmenia.media.news.NewsKit.server
 import com.welmenia.media.news.R
@@ -28,6 +30,8 @@ import com.welmenia.media.style.R as StyleR
 @Config(qualifiers = "h2000dp")
 class NewsDetailTest {
 
+    private val mall: MallApi get() = CmsServer.api()!!.area(MallApi::class.java)!!
+
     /** Types [text] into the comment popup that is showing and sends it. */
     private fun send(text: String) {
         val popup = ShadowDialog.getLatestDialog()!!.window!!.decorView
@@ -49,34 +53,47 @@ class NewsDetailTest {
     }
 
     @Test
-    fun j13ASignedInReaderCollectsCommentsAndFollows() {
+    fun j13ASignedInReaderLikesCollectsCommentsAndFollows() {
         NewsKit.signIn()
+        val points = mall.points("10001")
         val root = NewsKit.open(NewsDetailActivity::class.java, "jumpId" to "5001")
         // the bottom bar takes taps once the reader's state of the article has come
-        assertTrue(AppStart.settle(8000) { root.findViewById<View>(StyleR.id.iv_collect).hasOnClickListeners() })
-        NewsKit.tap(root, StyleR.id.iv_collect)
+        val bar = root.findViewById<View>(R.id.bottom_view)
+        assertTrue(AppStart.settle(8000) { bar.findViewById<View>(StyleR.id.iv_collect).hasOnClickListeners() })
+        NewsKit.tap(bar, StyleR.id.iv_like)
+        NewsKit.tap(bar, StyleR.id.iv_collect)
         NewsKit.tap(root, R.id.media_follow)
-        NewsKit.tap(root, StyleR.id.tv_input_comment)
+        NewsKit.tap(bar, StyleR.id.tv_input_comment)
         send("规划很实在")
         AppStart.settle(1500)
         val state = server.state("5001")
+        // one tap, one like: the seeded 5 and the reader's
+        assertEquals("[\"10001\"]", state.getAsJsonArray("likedBy").toString())
+        assertEquals(6, state["likeCount"].asInt)
         assertEquals("10001", state.getAsJsonArray("collectedBy")[0].asString)
         assertEquals("规划很实在", state.getAsJsonArray("comments")[0].asJsonObject["content"].asString)
         assertTrue(server.followsOf("10001").contains("g1"))
+        // the like (1) and the comment (2) earn their points; reading may add its own (J83)
+        assertTrue(AppStart.settle(3000) { mall.points("10001") >= points + 3 })
     }
 
     @Test
     fun j11TheCommentDetailShowsRepliesAndTakesAReply() {
         NewsKit.signIn()
+        val points = mall.points("10001")
         val root = NewsKit.open(CommentDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
             .putExtra("jumpId", "5001").putExtra("commentId", "801").putExtra("canComment", true).putExtra("canLike", true))
         assertTrue(NewsKit.shows(root, "同感"))
-        NewsKit.tap(root, StyleR.id.tv_comment_reply)
+        // the reader answers the reply 同感 in the list
+        NewsKit.tap(NewsKit.row(root.findViewById(StyleR.id.recycleView), 0).findViewById(StyleR.id.tv_comment_reply))
         send("我也这么想")
         val replies = { server.state("5001").getAsJsonArray("comments").map { it.asJsonObject }
             .first { it["commentId"].asString == "801" }.getAsJsonObject("replyInfoCommentPage").getAsJsonArray("records") }
         assertTrue(AppStart.settle(5000) { replies().size() == 2 })
         assertEquals("我也这么想", replies().last().asJsonObject["content"].asString)
+        // the reply earns its points (2) and the list is loaded again with it
+        assertTrue(AppStart.settle(3000) { mall.points("10001") == points + 2 })
+        assertTrue(NewsKit.shows(root, "我也这么想"))
     }
 
     @Test

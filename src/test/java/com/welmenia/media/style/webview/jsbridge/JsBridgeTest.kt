@@ -5,8 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.tornerex.tianfurongmei.AppStart
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.center.CenterKit
 import com.welmenia.media.center.ui.activity.LoginActivity
-import com.welmenia.media.model.UserInfo
+import com.welmenia.media.center.R as CenterR
 import com.welmenia.media.news.ui.activity.NewsDetailH5Activity
 import com.welmenia.media.tbs.DWebView
 import com.welmenia.media.tbs.JsInterface
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J81: a page's calls through the bridge reach the app: tenant and login answered to its callback, share, poster and viewer shown. */
+/** J81: a page's calls through the bridge reach the app: tenant, and login once the user has logged in, answered to its callback; share, poster and viewer shown. */
 @RunWith(RobolectricTestRunner::class)
 class JsBridgeTest {
 
@@ -30,7 +31,7 @@ class JsBridgeTest {
 
     @Test
     fun tenantAndLoginCallsAreAnswered() {
-        AppStart.start()
+        CenterKit.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), NewsDetailH5Activity::class.java).putExtra("jumpId", "n1")
         val activity = Robolectric.buildActivity(NewsDetailH5Activity::class.java, intent).setup().get()
         val webView = webViewIn(activity.window.decorView)!!
@@ -45,11 +46,17 @@ class JsBridgeTest {
         assertTrue(tenant, tenant.contains("\"scTenant\":\"${GlobalConfig.instance.tenant}\"") && GlobalConfig.instance.tenantDecode == "M0666")
 
         call("onLogin", "cb2")
-        assertEquals(LoginActivity::class.java.name,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        val toLogin = CenterKit.started()!!
+        assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
 
-        UserSaved.saveUserInfo(UserInfo(token = "t1", refreshToken = "r1", userId = "10001"))
-        val answer = call("onLogin", "cb3")
+        // the user logs in on the login screen: the page's request is answered then
+        val login = CenterKit.open(LoginActivity::class.java, toLogin).window.decorView
+        CenterKit.type(login, CenterR.id.login_et_phone, CenterKit.PHONE)
+        CenterKit.type(login, CenterR.id.login_et_code, CenterKit.requestCode(login))
+        CenterKit.tap(login, CenterR.id.agree_check)
+        CenterKit.tap(login, CenterR.id.btn_login)
+        assertTrue(AppStart.settle(8000) { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("cb2") })
+        val answer = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(answer, answer.contains("\"ret\":0") && answer.contains("\"scToken\":\"${UserSaved.baseToken}\""))
 
         // share, poster and image viewer open their popups over the page

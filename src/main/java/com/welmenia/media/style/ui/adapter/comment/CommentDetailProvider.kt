@@ -100,8 +100,9 @@ class CommentDetailProvider(
                                 contentType,
                                 topId,
                                 item.commentId,
-                                item.userId
-                            ) { }
+                                item.userId,
+                                NewsCommentReplyAction(this, item)
+                            )
                         }
                     }
                 }

@@ -11,8 +11,8 @@ import com.welmenia.media.style.model.CommentList
 import com.welmenia.media.style.utils.IntegralManager
 
 /**
- * After a reply in a news comment list: toast, comment points, and "comment_success" so the page
- * reloads its comments.
+ * After a reply in a news comment list or a comment's reply list: toast, comment points, and
+ * "comment_success" so the page reloads its comments.
  */
 internal class NewsCommentReplyAction(
     private val activity: Activity,
