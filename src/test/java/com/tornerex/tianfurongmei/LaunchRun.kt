@@ -7,8 +7,12 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
+import com.welmenia.media.main.ui.adapter.BottomFragmentStateAdapter
 import com.youth.banner.Banner
 import java.io.File
 import org.junit.Test
@@ -25,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
  * stand-in CMS, answers the first start as a user would (agrees, taps through the guide), follows
  * the screens it opens until they settle, prints the visible texts of the screen and writes a PNG
  * of it (-Dscreen=<file>, default target/screen.png); with -Droute=<path?args> it then opens that
- * route as a tap on a link does, and shows that screen the same way (<file>-route.png).
+ * route as a tap on a link does, and shows that screen the same way (<file>-route.png); a route
+ * that names a fragment is shown in the bottom tab that holds it, else in a plain host activity.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +48,8 @@ class LaunchRun {
         val screen = File(System.getProperty("screen") ?: "target/screen.png").absoluteFile
         show(top, screen)
         System.getProperty("route")?.takeIf { it.isNotBlank() }?.let {
-            TheRouter.build(it).navigation(top)
+            val fragment = matchRouteMap(it.substringBefore('?'))?.className?.takeIf { Fragment::class.java.isAssignableFrom(Class.forName(it)) }
+            if (fragment != null) top = showFragment(top, fragment, it) else TheRouter.build(it).navigation(top)
             top = follow(top)
             show(top, File(screen.path.removeSuffix(".png") + "-route.png"))
         }
@@ -75,6 +81,20 @@ class LaunchRun {
             }
         }
         return top
+    }
+
+    /** Selects the bottom tab of [top] that holds [className], or hosts the route's fragment in a plain activity. */
+    private fun showFragment(top: Activity, className: String, route: String): Activity {
+        val pager = find(top.window.decorView, ViewPager2::class.java)
+        val index = (pager?.adapter as? BottomFragmentStateAdapter)?.fragments?.indexOfFirst { it.javaClass.name == className } ?: -1
+        if (index >= 0) {
+            pager!!.setCurrentItem(index, false)
+            return top
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, TheRouter.build(route).createFragment<Fragment>()!!).commitNow()
+        return host
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {

@@ -3,6 +3,7 @@ package com.welmenia.media.center
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.view.View
+import android.widget.RadioButton
 import com.tornerex.tianfurongmei.AppStart
 import com.welmenia.media.center.CenterKit.root
 import com.welmenia.media.center.CenterKit.server
@@ -75,6 +76,21 @@ class AccountPagesTest {
         assertEquals("新昵称", user["nickName"].asString)
         assertTrue(user["avatar"].asString.startsWith("upload/user/"))
         assertEquals("新昵称", UserSaved.getNickName())
+    }
+
+    @Test
+    fun aChosenSexIsSavedAndTickedAloneOnReopening() {
+        CenterKit.signIn("13900000019")
+        val page = CenterKit.open(ModifyUserInfoActivity::class.java)
+        type(page.root, R.id.et_nike_name, "女读者")
+        tap(page.root, R.id.btn_1)
+        tap(page.root, R.id.bt_next)
+        assertTrue(AppStart.settle(8000) { page.isFinishing })
+        assertEquals("女", CmsServer.api()!!.user(UserSaved.userId)["sexDesc"].asString)
+
+        val again = CenterKit.open(ModifyUserInfoActivity::class.java).root
+        assertTrue(again.findViewById<RadioButton>(R.id.btn_1).isChecked)
+        assertFalse(again.findViewById<RadioButton>(R.id.btn_0).isChecked)
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.welmenia.media.mall.MallKit.server
 import com.welmenia.media.mall.MallKit.shows
 import com.welmenia.media.mall.MallKit.started
 import com.welmenia.media.mall.MallKit.tap
-import com.welmenia.media.mall.MallKit.tapText
 import com.welmenia.media.mall.MallKit.type
 import com.welmenia.media.mall.ui.activity.AddressActivity
 import com.welmenia.media.mall.ui.activity.MallOrderDetailActivity
@@ -53,7 +52,7 @@ class MallRulesTest {
         val detail = open(MallOrderDetailActivity::class.java, "jumpId" to placed.get("id").asString)
         assertTrue(shows(detail.root, "待发货"))
         tap(detail.root, R.id.tv_order_operation)
-        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, R.id.btn_selectPositive)
         assertTrue(AppStart.settle(8000) { server.points(USER) == before })
         assertEquals("3", placed.get("status").asString)
         assertTrue(shows(detail.root, "已取消"))

@@ -98,6 +98,8 @@ class MallTest {
 
     @Test
     fun j60_theOrdersListOpensAnOrdersDetail() {
+        tapText(open(MallMainActivity::class.java).root, "兑换记录")
+        assertEquals(OrderListActivity::class.java.name, started()!!.component!!.className)
         val orders = open(OrderListActivity::class.java)
         assertTrue(shows(orders.root, "帆布袋"))
         tapText(orders.root, "帆布袋")

@@ -1,5 +1,8 @@
 package com.welmenia.media.news.ui.main
 
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -13,10 +16,12 @@ import com.welmenia.media.news.ui.activity.OfficialMoreActivity
 import com.welmenia.media.news.ui.activity.SearchActivity
 import com.welmenia.media.style.model.ComponentStyleModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J04-J09: the news home tab, its columns, the component list of a column and the components' "more" pages. */
@@ -72,6 +77,46 @@ class NewsHomeTest {
         assertEquals(listOf("成都发布新一轮城市更新计划", "周末天气晴好", "新一批公园开放"),
             rows(rv).filter { it.componentType == null && it.componentCode == "component_list_item_3" && it.nodeComponentId == "nc-inf" }
                 .map { it.singleModel?.title })
+    }
+
+    @Test
+    fun j06RowsShowTheirReadCountsAndTheSocialComponentLoadsItsFirstPage() {
+        val rv = home()
+        // the counts the list asks the statistics for (the seeded 120 reads of 5001)
+        val row = row(rv) { it.nodeComponentId == "nc-inf" && it.singleModel?.jumpId == "5001" }
+        assertTrue(AppStart.texts(row).toString(), AppStart.texts(row).contains("120阅读"))
+        NewsKit.tapText(root, "本地")
+        assertTrue(NewsKit.shows(root, "绿道骑行打卡"))
+    }
+
+    @Test
+    fun j07ScrollingTheMoreListToItsEndLoadsTheNextPage() {
+        NewsKit.start()
+        val component = ComponentStyleModel(componentCode = "component_infinity_content", nodeId = "1101",
+            nodeComponentId = "nc-inf", propValue = ComponentStyleModel.PropValueModel(listTitle = "要闻"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), MoreListActivity::class.java)
+            .putExtra("component_paged", component)
+        root = NewsKit.open(MoreListActivity::class.java, intent)
+        assertTrue(AppStart.settle(8000) { lists().any { rows(it).size == 3 } })
+        val rv = lists().first()
+        val nextPage = { rows(rv).any { it.singleModel?.title == "锦江夜游新增航线" } }
+        assertFalse(nextPage())
+        repeat(6) { if (!nextPage()) { swipeUp(rv); AppStart.settle(1500, nextPage) } }
+        assertTrue(nextPage())
+    }
+
+    /** A finger drawn up over [view] from near its bottom to near its top, as a user scrolls a list. */
+    private fun swipeUp(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val from = at[1] + view.height * 0.8f
+        val to = at[1] + view.height * 0.2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, t: Long) =
+            MotionEvent.obtain(down, down + t, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, from, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 30L)
+        send(MotionEvent.ACTION_UP, to, 330)
     }
 
     @Test
