@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 /**
  * Stacks its children top to bottom, each at its full height (a match_parent child gets this
  * layout's height), and scrolls the whole stack vertically by dragging. Scroll changes go to the
- * OnScrollChangeListener.
+ * OnScrollChangeListener; its scroll range is the stack's height, so a refresh layout around it
+ * (canScrollVertically) loads more only at the end.
  */
 public class ConsecutiveScrollerLayout extends ViewGroup {
     private static final int SCROLL_STATE_IDLE = 0;
@@ -96,6 +97,11 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
     public void scrollTo(int x, int y) {
         int max = Math.max(0, contentHeight - getHeight());
         super.scrollTo(0, Math.max(0, Math.min(y, max)));
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return contentHeight;
     }
 
     @Override

@@ -9,9 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
+import com.welmenia.media.news.NewsKit
 import com.welmenia.media.main.ui.adapter.BottomFragmentStateAdapter
 import com.youth.banner.Banner
 import java.io.File
@@ -30,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog
  * the screens it opens until they settle, prints the visible texts of the screen and writes a PNG
  * of it (-Dscreen=<file>, default target/screen.png); with -Droute=<path?args> it then opens that
  * route as a tap on a link does, and shows that screen the same way (<file>-route.png); a route
- * that names a fragment is shown in the bottom tab that holds it, else in a plain host activity.
+ * that names a fragment is shown in the bottom tab that holds it, else in a plain host activity;
+ * with -Dtap=<text> it then taps that shown text as a user does (a page no route can open, as the
+ * more list) and shows the screen that follows (<file>-tap.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +56,11 @@ class LaunchRun {
             if (fragment != null) top = showFragment(top, fragment, it) else TheRouter.build(it).navigation(top)
             top = follow(top)
             show(top, File(screen.path.removeSuffix(".png") + "-route.png"))
+        }
+        System.getProperty("tap")?.takeIf { it.isNotBlank() }?.let {
+            tap(top.window.decorView, it)
+            top = follow(top)
+            show(top, File(screen.path.removeSuffix(".png") + "-tap.png"))
         }
     }
 
@@ -96,6 +105,19 @@ class LaunchRun {
             .replace(android.R.id.content, TheRouter.build(route).createFragment<Fragment>()!!).commitNow()
         return host
     }
+
+    /** Taps the shown [text], scrolling the screen's lists down to it as a user would. */
+    private fun tap(root: View, text: String) {
+        repeat(20) {
+            if (AppStart.texts(root).contains(text)) return NewsKit.tapText(root, text)
+            lists(root).filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
+            AppStart.settle(300)
+        }
+        NewsKit.tapText(root, text)
+    }
+
+    private fun lists(view: View): List<RecyclerView> =
+        listOfNotNull(view as? RecyclerView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
