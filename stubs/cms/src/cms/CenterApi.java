@@ -345,22 +345,22 @@ public final class CenterApi implements CmsApi.Area {
             case "userRelation/getUserRelationList":
                 return api.ok(page(blocked(news.relationsOf(userId, CmsApi.string(model, "type"))), body, "records"));
             case "collection/getUserCollectPage":
-                return api.ok(page(cards(news.collectsOf(userId, type(model))), body, "dataList"));
+                return api.ok(page(cards(news.collectsOf(userId, CmsApi.type(model, "type"))), body, "dataList"));
             case "history/getHistoryList": {
                 List<String> ids = new ArrayList<>();
                 for (JsonElement e : array(mine, "history")) {
-                    if (e.getAsJsonObject().get("type").getAsInt() == type(model)) ids.add(CmsApi.string(e.getAsJsonObject(), "contentId"));
+                    if (e.getAsJsonObject().get("type").getAsInt() == CmsApi.type(model, "type")) ids.add(CmsApi.string(e.getAsJsonObject(), "contentId"));
                 }
                 return api.ok(page(cards(ids), body, "dataList"));
             }
             case "collection/deleteCollection":
-                news.clearCollects(userId, type(body));
+                news.clearCollects(userId, CmsApi.type(body, "type"));
                 return api.ok(new JsonPrimitive(true));
             case "history/deleteViewHistory": {
                 JsonArray history = array(mine, "history");
                 synchronized (history) {
                     for (int i = history.size() - 1; i >= 0; i--) {
-                        if (history.get(i).getAsJsonObject().get("type").getAsInt() == type(body)) history.remove(i);
+                        if (history.get(i).getAsJsonObject().get("type").getAsInt() == CmsApi.type(body, "type")) history.remove(i);
                     }
                 }
                 return api.ok(new JsonPrimitive(true));
@@ -421,12 +421,6 @@ public final class CenterApi implements CmsApi.Area {
             while (history.size() > 0) history.remove(0);
             history.addAll(updated);
         }
-    }
-
-    /** The type (1 news, 2 video, 3 live) a list asks for. */
-    private static int type(JsonObject model) {
-        String type = CmsApi.string(model, "type");
-        return type == null ? 1 : (int) Double.parseDouble(type);
     }
 
     /** The cards (DataListModel) of content ids, those the stand-in holds. */

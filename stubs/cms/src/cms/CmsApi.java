@@ -60,6 +60,19 @@ public final class CmsApi extends Dispatcher {
     /** An area holding content: its items as cards (DataListModel) with jumpContentType 1 news, 2 video, 3 live, ... */
     interface Contents {
         List<JsonObject> contents();
+
+        /** A card that opens its content (jumpType 2) under the content's id. */
+        static JsonObject card(JsonElement id, JsonElement contentType, JsonElement title, JsonElement author, JsonElement publishTime) {
+            JsonObject card = new JsonObject();
+            card.add("id", id);
+            card.add("jumpId", id);
+            card.addProperty("jumpType", "2");
+            card.add("jumpContentType", contentType);
+            card.add("title", title);
+            card.add("author", author);
+            card.add("publishTime", publishTime);
+            return card;
+        }
     }
 
     static final class Session {
@@ -504,6 +517,12 @@ public final class CmsApi extends Dispatcher {
     static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The content type (1 news, 2 video, 3 live) under [name], sent as "2" or 2.0; 1 when absent. */
+    static int type(JsonObject o, String name) {
+        String type = string(o, name);
+        return type == null ? 1 : (int) Double.parseDouble(type);
     }
 
     private static void copy(JsonObject from, String name, JsonObject to, String as) {

@@ -8,6 +8,7 @@ package cms;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -178,14 +179,8 @@ public final class LiveApi implements CmsApi.Area, CmsApi.Contents {
     public List<JsonObject> contents() {
         List<JsonObject> cards = new java.util.ArrayList<>();
         for (JsonObject live : lives.values()) {
-            JsonObject card = new JsonObject();
-            card.add("id", live.get("id"));
-            card.add("jumpId", live.get("id"));
-            card.addProperty("jumpType", "2");
-            card.addProperty("jumpContentType", "3");
-            card.add("title", live.get("title"));
-            card.add("author", live.get("userName"));
-            card.add("publishTime", live.get("startTime"));
+            JsonObject card = CmsApi.Contents.card(live.get("id"), new JsonPrimitive("3"), live.get("title"),
+                    live.get("userName"), live.get("startTime"));
             card.add("minImageUrl", live.get("coverImg"));
             card.add("liveStatus", live.get("liveStatus"));
             cards.add(card);

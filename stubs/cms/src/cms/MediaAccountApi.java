@@ -115,15 +115,8 @@ final class MediaAccountApi implements CmsApi.Area, CmsApi.Contents {
             for (JsonElement n : group.getAsJsonArray("nodes")) {
                 for (JsonElement e : n.getAsJsonObject().getAsJsonArray("records")) {
                     JsonObject record = e.getAsJsonObject();
-                    JsonObject card = new JsonObject();
-                    card.add("id", record.get("contentId"));
-                    card.add("jumpId", record.get("contentId"));
-                    card.addProperty("jumpType", "2");
-                    card.add("jumpContentType", record.get("type"));
-                    card.add("title", record.get("title"));
-                    card.add("author", group.get("institutionName"));
-                    card.add("publishTime", record.get("publishTime"));
-                    cards.add(card);
+                    cards.add(CmsApi.Contents.card(record.get("contentId"), record.get("type"), record.get("title"),
+                            group.get("institutionName"), record.get("publishTime")));
                 }
             }
         }

@@ -120,10 +120,7 @@ public final class NewsApi implements CmsApi.Area, CmsApi.Contents {
                 String id = string(r.jsonBody(), "contentId");
                 String user = userOf(r);
                 JsonObject count = count(views, id);
-                if (user != null) {
-                    String type = string(r.jsonBody(), "contentType");
-                    api.area(CenterApi.class).read(user, id, api.typeOf(id, type == null ? 1 : (int) Double.parseDouble(type)));
-                }
+                if (user != null) api.area(CenterApi.class).read(user, id, api.typeOf(id, CmsApi.type(r.jsonBody(), "contentType")));
                 return api.ok(count);
             }
             default:
@@ -385,11 +382,10 @@ public final class NewsApi implements CmsApi.Area, CmsApi.Contents {
         if (id == null) throw new CmsServer.Failure(400, "missing contentId");
         collects.removeIf(c -> userId.equals(string(c, "userId")) && id.equals(string(c, "contentId")));
         if (!"0".equals(string(body, "status"))) {
-            String type = string(body, "contentType");
             JsonObject c = new JsonObject();
             c.addProperty("userId", userId);
             c.addProperty("contentId", id);
-            c.addProperty("type", api.typeOf(id, type == null ? 1 : (int) Double.parseDouble(type)));
+            c.addProperty("type", api.typeOf(id, CmsApi.type(body, "contentType")));
             collects.add(0, c);
         }
         return new JsonPrimitive("ok");

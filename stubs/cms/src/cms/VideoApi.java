@@ -10,6 +10,7 @@ package cms;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -56,12 +57,8 @@ final class VideoApi implements CmsApi.Area, CmsApi.Contents {
         List<JsonObject> cards = new ArrayList<>();
         for (java.util.Map.Entry<String, JsonElement> e : videos.entrySet()) {
             JsonObject video = e.getValue().getAsJsonObject();
-            JsonObject card = new JsonObject();
-            card.addProperty("id", e.getKey());
-            card.addProperty("jumpId", e.getKey());
-            card.addProperty("jumpType", "2");
-            card.addProperty("jumpContentType", "2");
-            for (String k : new String[] {"title", "author", "publishTime"}) card.add(k, video.get(k));
+            JsonObject card = CmsApi.Contents.card(new JsonPrimitive(e.getKey()), new JsonPrimitive("2"), video.get("title"),
+                    video.get("author"), video.get("publishTime"));
             card.add("minImageUrl", video.get("horizontalCoverImage"));
             card.addProperty("displayMode", CmsApi.string(video, "displayMode"));
             cards.add(card);
