@@ -210,7 +210,7 @@ public final class CenterApi implements CmsApi.Area {
             case "user/updateUserDetail":
                 if (body.has("nickName")) user.add("nickName", body.get("nickName"));
                 if (body.has("avatar")) user.add("avatar", body.get("avatar"));
-                if (body.has("sex")) user.add("sexDesc", body.get("sex"));
+                if (body.has("sex")) user.addProperty("sexDesc", sexDesc(CmsApi.string(body, "sex")));
                 return api.ok(new JsonPrimitive("success"));
             case "user/checkPhone": {
                 useCode(phone, body);
@@ -269,6 +269,11 @@ public final class CenterApi implements CmsApi.Area {
         return null;
     }
 
+    /** Registration sends the code ("M", "W"), the profile the word: the user keeps the word. */
+    private static String sexDesc(String sex) {
+        return "M".equals(sex) ? "男" : "W".equals(sex) ? "女" : sex;
+    }
+
     private JsonObject newUser(String phone, String nickName, String avatar, String sex) {
         JsonObject user = new JsonObject();
         String userId = api.nextId();
@@ -277,7 +282,7 @@ public final class CenterApi implements CmsApi.Area {
         user.addProperty("phone", phone);
         user.addProperty("nickName", nickName == null || nickName.isEmpty() ? "用户" + phone.substring(7) : nickName);
         user.addProperty("avatar", avatar == null ? "" : avatar);
-        user.addProperty("sexDesc", sex == null ? "" : sex);
+        user.addProperty("sexDesc", sex == null ? "" : sexDesc(sex));
         user.addProperty("attribution", "四川成都");
         user.addProperty("isLive", false);
         JsonArray third = new JsonArray();

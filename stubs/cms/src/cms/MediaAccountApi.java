@@ -2,7 +2,7 @@
  * The stand-in CMS's 融媒号 API (news module, J27-J29): a group's page and its content by node, and the
  * feed of the followed groups. The directory (questionClient/listGroupType, listGroup) is PlatformApi's:
  * the same groups, whose ids seed-media.json uses. Follows are those NewsApi keeps (it serves
- * userRelation/save|removeOne). Content pages count from 1.
+ * userRelation/save|removeOne), and a group's fans count adds its followers. Content pages count from 1.
  */
 package cms;
 
@@ -63,6 +63,7 @@ final class MediaAccountApi implements CmsApi.Area, CmsApi.Contents {
         }
         model.add("listGroupNode", nodes);
         model.addProperty("isFans", isFan(userOrNull(r), group));
+        model.addProperty("fansCount", (group.has("fansCount") ? group.get("fansCount").getAsLong() : 0) + api.area(NewsApi.class).fansOf(id));
         return model;
     }
 

@@ -37,6 +37,8 @@ public final class NewsApi implements CmsApi.Area, CmsApi.Contents {
     private final JsonObject seed;
     /** contentId -> userIds who like it. */
     private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
+    /** contentId -> the likes counted: one a like, virtualLike a repeated like, less one a cancel. */
+    private final Map<String, AtomicLong> likeCounts = new ConcurrentHashMap<>();
     /** The collects, newest first: {userId, contentId, type (1 news, 2 video, 3 live)}. */
     private final List<JsonObject> collects = new CopyOnWriteArrayList<>();
     /** "userId type" -> the relation ids saved (type "1" black, "2" shield, "3" follow), oldest first. */
@@ -107,8 +109,9 @@ public final class NewsApi implements CmsApi.Area, CmsApi.Contents {
             case "POST api/interact/client/interaction/delComment":
                 return api.ok(deleteComment(r.jsonBody(), api.sessionOf(r).userId));
             case "POST api/interact/client/interaction/likeStatusUpdate":
+                return api.ok(like(r.jsonBody(), api.sessionOf(r).userId, false));
             case "POST api/interact/client/interaction/newsLikeStatusUpdate":
-                return api.ok(like(r.jsonBody(), api.sessionOf(r).userId));
+                return api.ok(like(r.jsonBody(), api.sessionOf(r).userId, true));
             case "POST api/interact/client/interaction/updateCollectStatus":
                 return api.ok(collect(r.jsonBody(), api.sessionOf(r).userId));
             case "POST api/interact/client/userRelation/save":
@@ -277,7 +280,7 @@ public final class NewsApi implements CmsApi.Area, CmsApi.Contents {
     private JsonObject interactVO(String id, String userId) {
         JsonObject vo = new JsonObject();
         vo.addProperty("viewCount", base(id, "viewCount") + counter(views, id));
-        vo.addProperty("likeCount", base(id, "likeCount") + set(likes, id).size());
+        vo.addProperty("likeCount", base(id, "likeCount") + counter(likeCounts, id));
         vo.addProperty("commentCount", comments.getOrDefault(id, List.of()).size());
         vo.addProperty("collectCount", collectors(id).size());
         vo.addProperty("isLike", userId != null && set(likes, id).contains(userId));
@@ -307,13 +310,9 @@ public final class NewsApi implements CmsApi.Area, CmsApi.Contents {
     private JsonArray groupStatistics(JsonElement ids, String userId) {
         JsonArray result = new JsonArray();
         for (JsonElement id : ids.getAsJsonArray()) {
-            long fans = 0;
-            for (Map.Entry<String, Set<String>> e : relations.entrySet()) {
-                if (e.getKey().endsWith(" " + FOLLOW) && e.getValue().contains(id.getAsString())) fans++;
-            }
             JsonObject vo = new JsonObject();
             vo.addProperty("isFans", userId != null && followsOf(userId).contains(id.getAsString()));
-            vo.addProperty("fansCount", base(id.getAsString(), "fansCount") + fans);
+            vo.addProperty("fansCount", base(id.getAsString(), "fansCount") + fansOf(id.getAsString()));
             JsonObject one = new JsonObject();
             one.add("groupId", id);
             one.add("groupStatisticsVO", vo);
@@ -348,13 +347,18 @@ public final class NewsApi implements CmsApi.Area, CmsApi.Contents {
         return new JsonPrimitive("ok");
     }
 
-    /** LikeStatusModel {isLike, likeCount}. */
-    private JsonObject like(JsonObject body, String userId) {
+    /** LikeStatusModel {isLike, likeCount}; a repeated like (the app's tap) counts its virtualLike likes, 1 when absent. */
+    private JsonObject like(JsonObject body, String userId, boolean repeat) {
         String id = string(body, "contentId");
-        toggle(likes, id, userId, "0".equals(string(body, "status")));
+        boolean clear = "0".equals(string(body, "status"));
+        boolean had = set(likes, id).contains(userId);
+        toggle(likes, id, userId, clear);
+        String virtual = string(body, "virtualLike");
+        long change = clear ? (had ? -1 : 0) : repeat ? (virtual == null ? 1 : (long) Double.parseDouble(virtual)) : (had ? 0 : 1);
+        likeCounts.computeIfAbsent(id, k -> new AtomicLong()).addAndGet(change);
         JsonObject model = new JsonObject();
         model.addProperty("isLike", set(likes, id).contains(userId));
-        model.addProperty("likeCount", base(id, "likeCount") + set(likes, id).size());
+        model.addProperty("likeCount", base(id, "likeCount") + counter(likeCounts, id));
         return model;
     }
 
@@ -600,6 +604,15 @@ public final class NewsApi implements CmsApi.Area, CmsApi.Contents {
         collectors(contentId).forEach(collectors::add);
         o.add("collectedBy", collectors);
         return o;
+    }
+
+    /** How many users follow a group. */
+    long fansOf(String groupId) {
+        long fans = 0;
+        for (Map.Entry<String, Set<String>> e : relations.entrySet()) {
+            if (e.getKey().endsWith(" " + FOLLOW) && e.getValue().contains(groupId)) fans++;
+        }
+        return fans;
     }
 
     /** The group ids a user follows (tests read it). */

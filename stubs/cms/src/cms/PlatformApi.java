@@ -133,7 +133,7 @@ public final class PlatformApi implements CmsApi.Area {
         long likes = o.has("likeCount") ? o.get("likeCount").getAsLong() : 0;
         if (news != null) {
             JsonObject state = news.state(CmsApi.string(item, "id"));
-            likes += state.get("likedBy").getAsJsonArray().size();
+            likes += state.get("likeCount").getAsLong();
             o.addProperty("isLike", userId != null && state.get("likedBy").getAsJsonArray().contains(new JsonPrimitive(userId)));
             o.addProperty("commentCount", Integer.toString(state.get("commentCount").getAsInt()));
             JsonArray list = new JsonArray();

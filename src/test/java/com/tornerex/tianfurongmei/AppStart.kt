@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,11 +17,13 @@ import org.robolectric.Shadows.shadowOf
 /**
  * What Android does for the app before its first screen and what a user's device gives it, for the
  * tests: the stand-in CMS server, the content providers of the manifest (Robolectric creates the
- * Application, but not the providers) and the package's signing certificate.
+ * Application, but not the providers), the package's signing certificate and the clock.
  */
 object AppStart {
 
     fun start() {
+        // A device's clock is the real time: the framework's (SystemClock, DateUtils.isToday) too
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         CmsServer.ensureStarted()
         val app = RuntimeEnvironment.getApplication()
         @Suppress("DEPRECATION")

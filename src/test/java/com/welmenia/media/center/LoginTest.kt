@@ -140,7 +140,7 @@ class LoginTest {
         val user = CmsServer.api()!!.user(UserSaved.userId)
         assertEquals(phone, user["phone"].asString)
         assertEquals("新读者", user["nickName"].asString)
-        assertEquals("W", user["sexDesc"].asString)
+        assertEquals("女", user["sexDesc"].asString) // she sent "W"; her profile reads 女
         assertTrue(user["avatar"].asString.startsWith("upload/user/"))
 
         assertTrue(CenterKit.shows(step(login), "体育"))

@@ -79,7 +79,7 @@ fun String?.formatRead(): String? {
             toText(id = R.string.txt_1_million_reading)
         }
         this.toLong() > 10000 -> {
-            BigDecimal(this.toLong().toDouble() / 10000)
+            BigDecimal.valueOf(this.toLong().toDouble() / 10000)
                 .setScale(1, BigDecimal.ROUND_DOWN)
                 .run {
                     if (LanguageHelper.isBOLanguage()) {
@@ -214,7 +214,7 @@ fun String?.formatNumber(isZh: Boolean, isShowEmpty: Boolean = false): String? {
         // ROUND_DOWN truncates rather than rounds: 15999 gives 1.5, 999999 gives 99.9, and 10001
         // gives 1.0 with the scale kept.
         this.toLong() > 10000 -> {
-            BigDecimal(this.toLong().toDouble() / 10000)
+            BigDecimal.valueOf(this.toLong().toDouble() / 10000)
                 .setScale(1, BigDecimal.ROUND_DOWN)
                 .run {
                     StringBuilder().apply {
@@ -236,7 +236,7 @@ fun String?.formatNumber(isZh: Boolean, isShowEmpty: Boolean = false): String? {
             }.toString()
         }
         this.toLong() > 1000 -> {
-            BigDecimal(this.toLong().toDouble() / 1000)
+            BigDecimal.valueOf(this.toLong().toDouble() / 1000)
                 .setScale(1, BigDecimal.ROUND_DOWN)
                 .run {
                     StringBuilder().apply {

@@ -116,7 +116,8 @@ class StateLayout @JvmOverloads constructor(
             child.visibility = when {
                 stateViews.containsValue(child) -> if (child === shown) VISIBLE else GONE
                 shown == null -> contentVisibility[child] ?: child.visibility
-                else -> GONE
+                // still laid out under the state layout, so a title bar in the content keeps its height
+                else -> INVISIBLE
             }
         }
         if (target == State.CONTENT) contentVisibility.clear()

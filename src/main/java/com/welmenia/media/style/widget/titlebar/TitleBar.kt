@@ -60,8 +60,7 @@ fun TitleBarMultiLayout.bindLayout(
 
         this@bindLayout.findOptional<LinearLayoutCompat>(R.id.search)?.apply {
             throttleClick {
-                val searchText =
-                    (mSearchViewFlipper?.currentView as? TextView)?.text?.toString() ?: ""
+                val searchText = mSearchViewFlipper?.currentView?.tag as? String ?: ""
                 dslCallback.onSearch?.invoke(searchText)
             }
             mSearchIconView?.setImageResource(
@@ -292,6 +291,7 @@ private fun viewHotWord(
             else -> it
         }
         textView?.text = content
+        view.tag = it
         viewFlipper.addView(view)
     }
     when {

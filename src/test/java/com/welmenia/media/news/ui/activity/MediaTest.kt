@@ -47,6 +47,7 @@ class MediaTest {
         val binding = NewsActivityMediaPersonalMainBinding.bind(personal.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         assertTrue(NewsExtraKit.shows(binding.root, "周末出行提示"))
         assertEquals("市交通运输局", binding.titleView.text.toString())
+        assertEquals("1.2w", binding.tvExposureNum.text.toString()) // 12000, not cut to 1.1
         NewsExtraKit.tap(binding.tvFollow)
         assertTrue(AppStart.settle(8000) { CmsServer.api().area(NewsApi::class.java).followsOf("10001").contains("g1") })
 

@@ -93,6 +93,8 @@ class NewsDetailTest {
         assertEquals("我也这么想", replies().last().asJsonObject["content"].asString)
         // the reply earns its points (2) and the list is loaded again with it
         assertTrue(AppStart.settle(3000) { mall.points("10001") == points + 2 })
+        // and the "+2积分" popup tells the reader so
+        assertTrue(AppStart.settle(3000) { ShadowDialog.getShownDialogs().any { d -> d.isShowing && AppStart.texts(d.window!!.decorView).contains("+2积分") } })
         assertTrue(NewsKit.shows(root, "我也这么想"))
     }
 

@@ -5,6 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import com.tornerex.tianfurongmei.AppStart
 import com.welmenia.media.main.ui.activitys.MainActivity
@@ -52,10 +54,14 @@ class NewsHomeTest {
     @Test
     fun j04TheSearchBoxOpensSearchWithItsHotWord() {
         home()
+        // the box shows a long hot word cut; the search gets the whole word
+        val box = root.findViewById<ViewFlipper>(com.welmenia.media.style.R.id.search_viewFlipper)
+        box.displayedChild = 1 // as the box flips to the second word
+        assertEquals("天府绿道新增...", (box.currentView as TextView).text.toString())
         NewsKit.tap(root.findViewById(com.welmenia.media.style.R.id.search))
         val search = NewsKit.started()!!
         assertEquals(SearchActivity::class.java.name, search.component!!.className)
-        assertTrue(search.hasExtra("hot_word"))
+        assertEquals("天府绿道新增三十公里", search.getStringExtra("hot_word"))
     }
 
     @Test
