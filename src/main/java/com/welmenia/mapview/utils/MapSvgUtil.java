@@ -42,8 +42,7 @@ public class MapSvgUtil {
      */
     public MapModel getCities() {
         MapModel map = new MapModel();
-        try {
-            InputStream inputStream = context.getResources().getAssets().open("map.svg");
+        try (InputStream inputStream = context.getResources().getAssets().open("map.svg")) {
             DocumentBuilder mybuilder= DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document myDoc=mybuilder.parse(inputStream);
             Element root=myDoc.getDocumentElement();
