@@ -12,11 +12,11 @@ abstract class BasePayloadItemProvider<T> : BaseItemProvider<T>() {
 
     override fun convert(helper: BaseViewHolder, item: T, payloads: List<Any>) {
         if (payloads.isNotEmpty()) {
-            // If both payloads are queued, only the interact update runs, because the follow
-            // branch is an else-if.
+            // If both payloads are queued, both the interact and the follow update run.
             if (payloads.contains("payload_interact")) {
                 payloadInteract(helper, item)
-            } else if (payloads.contains("payload_follow")) {
+            }
+            if (payloads.contains("payload_follow")) {
                 payloadFollow(helper, item)
             }
         } else {
