@@ -42,7 +42,7 @@ class ChangePhoneActivity : BaseActivity(R.layout.center_activity_change_phone) 
         // Mask only a number that is not already masked, keeping the first 3 digits and everything
         // from index 7 on, so 13812345678 shows as 138****5678. The number needs at least 7
         // characters, or substring throws.
-        if (!UserSaved.phone.contains("*")) {
+        if (!UserSaved.phone.contains("*") && UserSaved.phone.length >= 7) {
             binding.loginEtPhone.setText(
                 StringBuilder().apply {
                     append(UserSaved.phone.substring(0, 3))
@@ -127,6 +127,12 @@ class ChangePhoneActivity : BaseActivity(R.layout.center_activity_change_phone) 
      * 倒计时
      * */
     private var mCountDownTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
+    }
 
     private fun getCode() {
         // Disabled at once so a second tap cannot send another code before the first tick.
