@@ -106,6 +106,12 @@ class ChangePhoneSetNewActivity : BaseActivity(R.layout.center_activity_change_p
 
     private var mCountDownTimer: CountDownTimer? = null
 
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
+    }
+
     private fun getCode(phone:String) {
         // Disabled at once, so a second tap can't slip in before the timer's first tick.
         binding.loginBtnCode.isEnabled = false
