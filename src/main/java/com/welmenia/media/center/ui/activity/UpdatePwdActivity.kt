@@ -51,7 +51,7 @@ class UpdatePwdActivity : BaseActivity(R.layout.center_activity_update_pwd) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
-        if (UserSaved.phone.contains("*")) {  //如果 电话里已经包含*，显示原始电话
+        if (UserSaved.phone.contains("*") || UserSaved.phone.length < 7) {  //如果 电话里已经包含*，显示原始电话
             binding.loginEtPhone.text = UserSaved.phone
         } else {  //保存的手机号，中间4个数字 需要用*替换
             // Keeps the first 3 and from the 8th character on, e.g. "13812345678" becomes
@@ -118,6 +118,11 @@ class UpdatePwdActivity : BaseActivity(R.layout.center_activity_update_pwd) {
             if (it) mActivityLauncher.launch(Intent(this, UpdatePwdSetNewActivity::class.java))
         }
 
+    }
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**获取验证码*/
