@@ -24,7 +24,7 @@ class AppointmentAdapter : BaseQuickAdapter<AppointmentModel.Record, BaseViewHol
         binding.itemInclude.tvTime.text = item.startTime?.formatTime()
         binding.itemInclude.tvTime.isVisible = !item.startTime.isNullOrEmpty()
         binding.itemInclude.tvAuthor.text = item.userName
-        binding.itemInclude.tvAuthor.isVisible = !item.startTime.isNullOrEmpty()
+        binding.itemInclude.tvAuthor.isVisible = !item.userName.isNullOrEmpty()
         // No load is started when coverImg is null; errorImage only covers a load that fails.
         item.coverImg?.apply {
             imageLoaderOf().loadImage(
