@@ -23,10 +23,12 @@ class MainListAdapter(val phone:String) :
             // recycled row.
             icon.setImageDrawable(iconMap[item.code]?.toDrawable())
             title.text = item.code.getCenterString()
-            // Only the PF08 row gets the phone passed at construction; other rows leave subTitle
-            // untouched.
+            // Only the PF08 row gets the phone passed at construction; other rows have subTitle
+            // cleared.
             if(item.code=="PF08"){
                 subTitle.text=phone
+            }else{
+                subTitle.text=""
             }
 
         }
