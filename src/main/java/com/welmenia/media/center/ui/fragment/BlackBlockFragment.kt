@@ -41,19 +41,19 @@ class BlackBlockFragment : BaseFragment(R.layout.common_recycleview) {
             viewModel.emptyLiveData.observe(viewLifecycleOwner) {
                 stateLayout.showEmpty()
             }
-            viewModel.refreshCompleteLiveData.observe(this@BlackBlockFragment) {
+            viewModel.refreshCompleteLiveData.observe(viewLifecycleOwner) {
                 // One signal ends both gestures, because the same LiveData fires after a refresh
                 // and after a load-more.
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }
-            viewModel.loadMoreEnableLiveData.observe(this@BlackBlockFragment) {
+            viewModel.loadMoreEnableLiveData.observe(viewLifecycleOwner) {
                 refreshLayout.setEnableLoadMore(it)
             }
             mAdapter = BlackAdapter(relationType, this@BlackBlockFragment::black)
             recycleView.layoutManager = LinearLayoutManager(requireContext())
             recycleView.adapter = mAdapter
-            viewModel.recordLiveData.observe(this@BlackBlockFragment) {
+            viewModel.recordLiveData.observe(viewLifecycleOwner) {
                 stateLayout.showContent()
                 // Page 1 replaces the whole list and any later page appends to it. A null page of
                 // records appends nothing.
