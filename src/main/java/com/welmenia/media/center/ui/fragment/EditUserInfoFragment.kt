@@ -93,9 +93,9 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
                 toast(R.string.txt_nickname_tips.toText())
                 return@throttleClick
             }
-            // The pattern must match the whole nickname: the A-z range plus the CJK range U+4E00
+            // The pattern must match the whole nickname: the A-Z and a-z ranges plus the CJK range U+4E00
             // to U+9FA5.
-            val matches = RegexUtils.isMatch("^[A-z\\u4e00-\\u9fa5]+$", viewModel.nickName)
+            val matches = RegexUtils.isMatch("^[A-Za-z\\u4e00-\\u9fa5]+$", viewModel.nickName)
             if (!matches) {
                 toast(R.string.txt_nickname_tips.toText())
                 return@throttleClick
