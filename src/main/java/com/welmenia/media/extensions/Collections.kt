@@ -45,6 +45,6 @@ fun <T : Any> List<T>?.toArrayList(): java.util.ArrayList<T> {
     return if (this is java.util.ArrayList<T>) {
         this
     } else {
-        java.util.ArrayList()
+        java.util.ArrayList(this ?: emptyList())
     }
 }
