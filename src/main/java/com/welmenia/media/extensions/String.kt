@@ -20,10 +20,10 @@ fun String.parseFormat(): String {
 }
 
 inline fun String.dropLastWhileCompat(predicate: (Char) -> Boolean): String {
-    // scans from the end; the first non-matching char is dropped as well
+    // scans from the end; the first non-matching char is kept: "ab12" with a digit predicate gives "ab"
     for (index in lastIndex downTo 0) {
-        if (!predicate(this[index])) return substring(0, index)
+        if (!predicate(this[index])) return substring(0, index + 1)
     }
-    // Every character matched; "ab12" with a digit predicate gives "a".
+    // Every character matched, so nothing is left.
     return emptyString()
 }
