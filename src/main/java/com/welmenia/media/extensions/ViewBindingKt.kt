@@ -38,7 +38,7 @@ inline fun <reified T : ViewBinding> Fragment.viewBinding(
 ) = object : ReadOnlyProperty<Fragment, T> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // 使用属性名称的哈希码作为tag
-        val key = property.name.hashCode()
+        val key = (property.name.hashCode() and 0x00FFFFFF) or 0x7F000000
         // Cached as a tag on the current view, keyed by the property name's hash, so a view
         // recreated after onDestroyView gets a fresh binding. requireView throws outside the
         // view's lifetime.
