@@ -79,6 +79,16 @@ class AccountPagesTest {
     }
 
     @Test
+    fun choosingTheAlbumForTheAvatarOpensThePicker() {
+        CenterKit.signIn("13900000013")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val page = CenterKit.open(ModifyUserInfoActivity::class.java)
+        tap(page.root, R.id.re_pic_choose)
+        CenterKit.tapText(CenterKit.dialog(), page.getString(R.string.txt_select_from_phone_album))
+        assertTrue(shadowOf(page).nextStartedActivityForResult.intent.component!!.className.startsWith("com.luck.picture.lib."))
+    }
+
+    @Test
     fun aChosenSexIsSavedAndTickedAloneOnReopening() {
         CenterKit.signIn("13900000019")
         val page = CenterKit.open(ModifyUserInfoActivity::class.java)

@@ -54,7 +54,7 @@ object PickerResult {
      * PictureSelector starts its page through a launcher; this one passes the intent on.
      */
     private class IntentLauncher(private val launch: (Intent) -> Unit) : ActivityResultLauncher<Intent>() {
-        override fun launch(input: Intent, options: ActivityOptionsCompat?) = launch(input)
+        override fun launch(input: Intent, options: ActivityOptionsCompat?) = launch.invoke(input)
 
         override fun unregister() {}
 
