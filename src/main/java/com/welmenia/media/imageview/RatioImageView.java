@@ -52,6 +52,7 @@ public class RatioImageView extends AppCompatImageView {
         if (this.ratioType == ratioType) {
             return;
         }
+        this.ratioType = ratioType;
         switch (ratioType) {
             // Unknown codes share case 0 and clear the ratio, so the view measures normally.
             default:
@@ -120,14 +121,16 @@ public class RatioImageView extends AppCompatImageView {
     }
 
     /**
-     * Changes neither ratioType nor requests layout, so the new ratio applies at the next measure
-     * pass.
+     * Marks ratioType as custom (-1) but does not request layout, so the new ratio applies at the
+     * next measure pass.
      */
     public void setRatio(IRatio ratio) {
+        this.ratioType = -1;
         this.ratio = ratio;
     }
 
     public void setRatio(float rw, float rh) {
+        this.ratioType = -1;
         this.ratio = new InternalRatio(rw, rh);
     }
 
