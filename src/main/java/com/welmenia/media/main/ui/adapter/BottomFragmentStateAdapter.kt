@@ -24,8 +24,10 @@ class BottomFragmentStateAdapter(
      * tabs; an unknown jumpContentType gets a startUndefined placeholder, which keeps the count
      * equal to tabs.size.
      */
-    val fragments: List<Fragment> = tabs.mapIndexed { index, tab ->
-        when (tab.jumpContentType) {
+    val fragments: MutableList<Fragment> = tabs.mapIndexed { index, tab -> buildFragment(index, tab) }.toMutableList()
+
+    private fun buildFragment(index: Int, tab: BottomTabModel): Fragment {
+        return when (tab.jumpContentType) {
             "1" -> tab.newsMainFragment(index)
             "2" -> tab.centerMainFragment(index)
             "3" -> tab.tikTokFragment(index)
@@ -125,9 +127,11 @@ class BottomFragmentStateAdapter(
     override fun getItemCount(): Int = fragments.size
 
     /**
-     * This returns the prebuilt instance rather than creating a new one.
+     * This creates a new instance each time rather than returning the prebuilt one, and keeps it
+     * in [fragments] so that back presses reach the shown page.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        buildFragment(position, tabs[position]).also { fragments[position] = it }
 
     /**
      * This gives -1 when no tab has the type, and the first match when several do.
