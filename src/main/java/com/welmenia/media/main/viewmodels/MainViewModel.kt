@@ -29,6 +29,7 @@ import com.welmenia.media.utils.NetworkTools
 import com.welmenia.media.utils.UserSaved
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.catch
@@ -176,16 +177,18 @@ class MainViewModel() : BaseViewModel(), DefaultViewModelInterface {
                 val tenant = Base64.decode(tenantCode, Base64.URL_SAFE).toString(Charsets.UTF_8)
                 // The three requests start together. awaitAll fails on the first failure, so one
                 // failed request means none of the three results is applied.
-                val deferredList = listOf(
-                    async { Api.service.getAppSkinInfo() },
-                    async { Api.service.getLogoByTenant(tenant) },
-                    async { Api.service.getConfiguration(tenant) },
-                )
-                // This limit of 2000 ms covers all three requests together. Passing it throws
-                // TimeoutCancellationException, which the catch below handles like any other
-                // failure.
-                val result: List<BaseModel<out Parcelable>> = withTimeout(TIMEOUT) {
-                    deferredList.awaitAll()
+                val result: List<BaseModel<out Parcelable>> = coroutineScope {
+                    val deferredList = listOf(
+                        async { Api.service.getAppSkinInfo() },
+                        async { Api.service.getLogoByTenant(tenant) },
+                        async { Api.service.getConfiguration(tenant) },
+                    )
+                    // This limit of 2000 ms covers all three requests together. Passing it throws
+                    // TimeoutCancellationException, which the catch below handles like any other
+                    // failure.
+                    withTimeout(TIMEOUT) {
+                        deferredList.awaitAll()
+                    }
                 }
                 // Each result is matched by its data type, not by its position, so the list order
                 // does not matter.
