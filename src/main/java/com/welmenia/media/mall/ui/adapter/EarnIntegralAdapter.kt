@@ -70,6 +70,8 @@ internal class EarnIntegralAdapter(private var hasSignIn: Boolean) : BaseQuickAd
             binding.taskIntro.throttleClick {
                 TaskDispatch.dispatch(this.context, item.ruleType)
             }
+        } else {
+            binding.taskIntro.setOnClickListener(null)
         }
     }
 }
