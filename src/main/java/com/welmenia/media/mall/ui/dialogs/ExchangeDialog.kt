@@ -33,6 +33,11 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) :
         R.layout.mall_dialog_exchange, container, false
     ).let { MallDialogExchangeBinding.bind(it).root }
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         MallDialogExchangeBinding.bind(view).run {
@@ -76,7 +81,7 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) :
             // key. It is stored for the order and replaces the add-address prompt with the
             // receiver's details.
             LiveEventBus.get("choise_address", AddressBean::class.java)
-                .observe(requireActivity(), {
+                .observe(viewLifecycleOwner, {
                     address = it
                     addressRoot.visibility = View.VISIBLE
                     llAddAddress.visibility = View.GONE
