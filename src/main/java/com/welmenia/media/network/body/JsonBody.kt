@@ -58,7 +58,7 @@ class JsonBody(names: List<String>,
         try {
             writeOrCountBytes(sink, false)
         } catch (e: JSONException) {
-            e.printStackTrace()
+            throw IOException(e)
         }
     }
 
