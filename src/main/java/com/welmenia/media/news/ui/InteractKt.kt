@@ -106,6 +106,7 @@ fun collect(
             if (isCollected) {
                 binding.ivCollect.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        binding.ivCollect.removeAnimatorListener(this)
                         action(isCollected)
                     }
                 })
