@@ -142,6 +142,7 @@ class MediaDetailListInteractTools(val context: Context, val item: MediaInfoPage
                         // Refresh the list item only once the collect animation has finished
                         val listener = object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
+                                mediaInteract.ivCollect.removeAnimatorListener(this)
                                 adapter?.notifyChanged<MediaInfoPageModel.Record> {
                                     // item.isCollect is updated only here, inside the adapter
                                     // refresh. Until then the record keeps its old value.
