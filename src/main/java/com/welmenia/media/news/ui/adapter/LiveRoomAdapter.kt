@@ -35,6 +35,8 @@ class LiveRoomAdapter :
         }
         if (!item.releaseTime.isNullOrEmpty()) {
             binding.tvTime.text = item.releaseTime?.formatTime()
+        } else {
+            binding.tvTime.text = ""
         }
         binding.nineGridView.setAdapter(NineGridImageAdapter(context, item.pictures))
         if (item.pictures.size == 1 ) {
