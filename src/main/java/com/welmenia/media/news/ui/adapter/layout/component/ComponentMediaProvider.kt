@@ -31,6 +31,8 @@ class ComponentMediaProvider(
 ) : BaseItemProvider<ComponentStyleModel>()
 {
 
+    private val followAdapters = mutableMapOf<BaseViewHolder, MediaAdapter>()
+
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         holder.itemView.layoutParams?.apply {
@@ -92,22 +94,26 @@ class ComponentMediaProvider(
                 }
             }
             //监听关注
-            LiveEventBus.get("event_follow", EventFollowModel::class.java)
-                .observe(lifecycleOwner) { data ->
-                    runOnUIThread {
-                        // Only the first item whose groupId equals the event's contentId is
-                        // updated; if none matches, nothing changes.
-                        mediaAdapter.data.find { it.groupId == data.contentId }?.apply {
-                            mediaAdapter.getItemPosition(this).let { position ->
-                                mediaAdapter.notifyChanged {
-                                    // Sets the follow flag on the item, then refreshes its row
-                                    // with the "payload_follow" payload instead of a full rebind.
-                                    groupIsFans = data.isFollow
-                                    mediaAdapter.setPayloadData(position, this@apply, "payload_follow")
+            // One observer per holder, updating the adapter that the holder shows now.
+            if (followAdapters.put(helper, mediaAdapter) == null) {
+                LiveEventBus.get("event_follow", EventFollowModel::class.java)
+                    .observe(lifecycleOwner) { data ->
+                        val mediaAdapter = followAdapters[helper] ?: return@observe
+                        runOnUIThread {
+                            // Only the first item whose groupId equals the event's contentId is
+                            // updated; if none matches, nothing changes.
+                            mediaAdapter.data.find { it.groupId == data.contentId }?.apply {
+                                mediaAdapter.getItemPosition(this).let { position ->
+                                    mediaAdapter.notifyChanged {
+                                        // Sets the follow flag on the item, then refreshes its row
+                                        // with the "payload_follow" payload instead of a full rebind.
+                                        groupIsFans = data.isFollow
+                                        mediaAdapter.setPayloadData(position, this@apply, "payload_follow")
+                                    }
                                 }
-                            }
-                        } }
-                }
+                            } }
+                    }
+            }
         }
     }
 }
