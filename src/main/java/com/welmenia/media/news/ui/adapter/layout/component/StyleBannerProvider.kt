@@ -10,6 +10,8 @@ import com.welmenia.media.style.databinding.AppBannerItemBinding
 import com.welmenia.media.style.model.ComponentStyleModel
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Image banner whose page layout depends on styleType. It is bound to lifecycleOwner.
@@ -21,6 +23,8 @@ class StyleBannerProvider(
     private val columnId: String?,
     private val columnName: String?,
 ) : BaseItemProvider<ComponentStyleModel>() {
+
+    private val observedBanners: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap())
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -54,7 +58,9 @@ class StyleBannerProvider(
         }
 
         binding.banner.addPageTransformer(AlphaPageTransformer())
-        // Ties the banner to lifecycleOwner's lifecycle events.
-        binding.banner.addBannerLifecycleObserver(lifecycleOwner)
+        // Ties the banner to lifecycleOwner's lifecycle events, once per banner view.
+        if (observedBanners.add(binding.banner)) {
+            binding.banner.addBannerLifecycleObserver(lifecycleOwner)
+        }
     }
 }
