@@ -145,6 +145,8 @@ class MediaHLVideoProvider(
                     item.videoUrl
                 )
             }
+        } else {
+            binding.videoPlayer.visibility = View.GONE
         }
         // The bottom row shows when the bottom time is enabled and a publish time exists, or when
         // a top flag is present and top marking is enabled.
