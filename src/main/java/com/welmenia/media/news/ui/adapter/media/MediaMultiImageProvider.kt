@@ -74,9 +74,9 @@ class MediaMultiImageProvider(
         )
 
         binding.tvNewsTitle.text = item.title
-        // The three images come from list slots 2, 3 and 4. getOrNull skips a load instead of
+        // The three images come from list slots 0, 1 and 2. getOrNull skips a load instead of
         // throwing when the list is null or too short.
-        item.imageUrlList?.getOrNull(2)
+        item.imageUrlList?.getOrNull(0)
             ?.let {
                 imageLoaderOf().loadImage(
                     binding.ivNews1,
@@ -85,7 +85,7 @@ class MediaMultiImageProvider(
                     R.mipmap.pic_placeholder_4_3
                 )
             }
-        item.imageUrlList?.getOrNull(3)
+        item.imageUrlList?.getOrNull(1)
             ?.let {
                 imageLoaderOf().loadImage(
                     binding.ivNews2,
@@ -94,7 +94,7 @@ class MediaMultiImageProvider(
                     R.mipmap.pic_placeholder_4_3
                 )
             }
-        item.imageUrlList?.getOrNull(4)
+        item.imageUrlList?.getOrNull(2)
             ?.let {
                 imageLoaderOf().loadImage(
                     binding.ivNews3,
