@@ -124,6 +124,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
                     isInit = true
                     viewModel.isInt = true
                     mAdapter.data.clear()
+                    mAdapter.notifyDataSetChanged()
                     viewModel.refresh()
                 }
             }
