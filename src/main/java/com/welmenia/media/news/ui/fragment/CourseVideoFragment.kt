@@ -88,9 +88,9 @@ class CourseVideoFragment :
                 if (playIndex < it.data.size) {
                     it.data[playIndex].choose = true
                 }
-                // Page 1 loads the first item into the player without starting playback; first()
-                // throws if the list is empty.
-                chooseVideo(it.data.first(), false)
+                // Page 1 loads the item at playIndex, or else the first item, into the player without
+                // starting playback; first() throws if the list is empty.
+                chooseVideo(it.data.getOrNull(playIndex) ?: it.data.first(), false)
                 mAdapter.notifyDataSetChanged()
             } else {
                 mAdapter.addData(it.data)
