@@ -90,25 +90,25 @@ class LiveRoomFragment: BaseFragment(R.layout.news_fragment_live_descreption) {
         }
 
 
-        viewModel.getErrorLiveData().observe(this, {
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner, {
             binding.stateLayout.showError()
         })
-        viewModel.getEmptyLiveData().observe(this, {
+        viewModel.getEmptyLiveData().observe(viewLifecycleOwner, {
             binding.stateLayout.showEmpty()
         })
 
         binding.recycleView.adapter = mAdapter
 
-        viewModel.getResult().observe(this, {
+        viewModel.getResult().observe(viewLifecycleOwner, {
             binding.stateLayout.showContent()
             mAdapter.setList(it)
         })
 
-        viewModel.getAppointmentLiveData().observe(this, {
+        viewModel.getAppointmentLiveData().observe(viewLifecycleOwner, {
             viewModel.liveDetailInfo(liveId)
         })
 
-        viewModel.getLiveDetailLiveData().observe(this, {
+        viewModel.getLiveDetailLiveData().observe(viewLifecycleOwner, {
             // Must be set before initAppointment, which reads isAppointment for the countdown and
             // the button alpha.
             isAppointment = it.isAppointment
@@ -207,6 +207,11 @@ class LiveRoomFragment: BaseFragment(R.layout.news_fragment_live_descreption) {
     override fun onDestroyView() {
         super.onDestroyView()
         mCountdownTask?.cancel()
+        WebSocketHandler.getWebSocket(liveId + baseWsUrl)?.apply {
+            disConnect()
+            removeListener(socketListener)
+            WebSocketHandler.removeWebSocket(liveId + baseWsUrl)
+        }
     }
 
     private fun initAppointment(model: LiveDetailModel) {
@@ -223,6 +228,7 @@ class LiveRoomFragment: BaseFragment(R.layout.news_fragment_live_descreption) {
             if (millis3 > 0) {
                 val second = Heartbeat.HEARTBEAT_1.second
                 // Ticks every HEARTBEAT_1.second seconds, converted to milliseconds.
+                mCountdownTask?.cancel()
                 mCountdownTask = object : CountdownTask(millis3, second * 1000) {
                     override fun onTick(day: Int, hour: Int, minute: Int, second: Int) {
                         runOnUIThread {
