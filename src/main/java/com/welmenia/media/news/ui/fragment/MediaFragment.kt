@@ -32,7 +32,7 @@ class MediaFragment : BaseFragment(R.layout.news_fragment_media) {
 
     private val viewModel: MediaViewModel by viewModels()
 
-    lateinit var mAdapter: MediaChildAdapter
+    var mAdapter: MediaChildAdapter = MediaChildAdapter()
 
     private val binding: NewsFragmentMediaBinding by viewBinding()
 
