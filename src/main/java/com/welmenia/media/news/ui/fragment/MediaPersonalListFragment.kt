@@ -65,8 +65,10 @@ class MediaPersonalListFragment : BaseLazyFragment(R.layout.news_fragment_media_
             // A first-page failure shows the error state. A later-page failure only toasts, so the
             // rows already loaded stay visible.
             viewModel.getGroupList(id).catch { e ->
-                if (viewModel.currentPage > 1) toast(e.message)
-                else binding.stateLayout.showError()
+                if (viewModel.currentPage > 1) {
+                    toast(e.message)
+                    binding.refreshLayout.finishLoadMore()
+                } else binding.stateLayout.showError()
             }.collect {
                 // Load-more stops once the current page reaches the total. For example, with pages
                 // = 3, the third result has currentPage 3, so no further requests are made.
