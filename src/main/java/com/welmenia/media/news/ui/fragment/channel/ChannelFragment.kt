@@ -109,6 +109,7 @@ class ChannelFragment :
                     LiveEventBus.get<Boolean>(channelKey("event_key_channel_tab_reset", mJumpId))
                         .post(true)
                     liveList?.getOrNull(position)?.dataList?.getOrNull(0)?.let { model ->
+                        mLastChannel = mCacheChannel
                         startPlayer(model)
                         mCacheChannel = model
                     }
@@ -247,6 +248,7 @@ class ChannelFragment :
                 2 -> StatisticsHelper.stopRadio(model.jumpId, model.title)
             }
         }
+        mLastChannel = null
     }
 
     /**
