@@ -157,11 +157,11 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
                 val indexRight = dataRight.indexOfFirst { it.isChoose }
 
                 // Posting lets the scroll run after the adapter has laid out the new items.
-                binding.recycleViewTvLeft.post {
+                if (indexLeft >= 0) binding.recycleViewTvLeft.post {
                     binding.recycleViewTvLeft.smoothScrollToPosition(indexLeft)
                 }
 
-                binding.recycleViewTvRight.post {
+                if (indexRight >= 0) binding.recycleViewTvRight.post {
                     binding.recycleViewTvRight.smoothScrollToPosition(indexRight)
                 }
 
