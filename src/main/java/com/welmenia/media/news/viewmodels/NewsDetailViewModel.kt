@@ -159,7 +159,7 @@ class NewsDetailViewModel : BaseViewModel() {
                                         }
                                     }
                                 } else {
-                                    if (speakList.size > 0) speakList.add(it)
+                                    speakList.add(it)
                                 }
                                 _contentLiveData.value = speakList
                             }
