@@ -333,6 +333,7 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
         binding.btnRating.isClickable = mark > 0
         // On a successful upload the rating is locked and the button is disabled and hidden, so no
         // second score can be sent.
+        viewModel.uploadRating.removeObservers(this)
         viewModel.uploadRating.observe(this){
             if(it){
                 ToastUtils.showShort(R.string.txt_reply_success)
