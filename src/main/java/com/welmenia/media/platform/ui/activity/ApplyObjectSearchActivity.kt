@@ -66,6 +66,7 @@ class ApplyObjectSearchActivity : BaseActivity(R.layout.platform_object_search) 
             // the button or a history tag.
             _etState.sample(500).collectLatest {
                 if (it.isEmpty()) {
+                    searchContent = ""
                     binding.lastSearchRoot.isVisible = true
                     binding.searchListRoot.isVisible = false
                 } else {
