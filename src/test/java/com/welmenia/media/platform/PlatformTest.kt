@@ -144,6 +144,23 @@ class PlatformTest {
     }
 
     @Test
+    fun aPostWhoseTopicWasClearedGoesWithoutIt() {
+        val commit = open(SocialCommitActivity::class.java)
+        type(commit.root, R.id.et_title, "晚霞")
+        type(commit.root, R.id.tv_content, "西岭雪山的晚霞")
+        tap(commit.root, R.id.re_topic)
+        val pick = started()!!
+        val topics = open(TopicChooseActivity::class.java, pick)
+        assertTrue(shows(topics.root, "晒晒家乡美"))
+        tapText(topics.root, "晒晒家乡美")
+        shadowOf(commit).receiveResult(pick, Activity.RESULT_OK, shadowOf(topics).resultIntent)
+        tap(commit.root, R.id.iv_clear)
+        tap(commit.root, R.id.tv_apply)
+        assertTrue(AppStart.settle(8000) { commit.isFinishing })
+        assertFalse(server.itemsOf(USER).first().has("label"))
+    }
+
+    @Test
     fun j70_myHandledApplyShowsItsTrailAndReplyAndTakesOneRating() {
         val detail = open(ApplyDetailActivity::class.java, "jumpId" to "4005")
         // the department's reply row shows its text

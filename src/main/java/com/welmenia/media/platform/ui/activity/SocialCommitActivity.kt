@@ -167,6 +167,8 @@ class SocialCommitActivity :
         }
         binding.ivClear.throttleClick {
             // Restores the placeholder text, colour and icons shown before a topic was chosen.
+            mLabelId = null
+            mLabelName = null
             binding.tvTopic.setText(R.string.txt_topic.toText())
             binding.tvTopic.setTextColor(R.color.app_main_text_color_40.toColorInt())
             binding.ivClear.visibility = View.GONE
