@@ -74,9 +74,9 @@ class ReportAdapter(
             if (!accessoryList.isNullOrEmpty()) {
                 // A single attachment whose orientation is neither 1 nor 2 gets no case here and
                 // falls through to NORMAL_TYPE, so no image is shown for it.
-                if (accessoryList.size == 1 && horizontalOrVertical?.toInt() == 1) {
+                if (accessoryList.size == 1 && horizontalOrVertical?.toIntOrNull() == 1) {
                     return IMAGE_HORIZONTAL_TYPE
-                } else if (accessoryList.size == 1 && horizontalOrVertical?.toInt() == 2) {
+                } else if (accessoryList.size == 1 && horizontalOrVertical?.toIntOrNull() == 2) {
                     return IMAGE_VERTICAL_TYPE
                 } else if (accessoryList.size > 1) {
                     return NINE_IMG_TYPE
