@@ -89,8 +89,8 @@ class SocialAdapter(
             item.videoUrl.isNullOrEmpty() -> {
                 when {
                     (item.accessoryList?.size ?: 0) > 1 -> NINE_IMG_TYPE // 多图
-                    item.accessoryList?.size == 1 && item.horizontalOrVertical?.toInt() == 1 -> IMAGE_HORIZONTAL_TYPE // 横图
-                    item.accessoryList?.size == 1 && item.horizontalOrVertical?.toInt() == 2 -> IMAGE_VERTICAL_TYPE // 竖图
+                    item.accessoryList?.size == 1 && item.horizontalOrVertical?.toIntOrNull() == 1 -> IMAGE_HORIZONTAL_TYPE // 横图
+                    item.accessoryList?.size == 1 && item.horizontalOrVertical?.toIntOrNull() == 2 -> IMAGE_VERTICAL_TYPE // 竖图
                     else -> NORMAL_TYPE
                 }
             }
