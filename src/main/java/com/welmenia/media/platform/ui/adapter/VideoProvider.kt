@@ -78,6 +78,7 @@ class VideoProvider(
         binding.videoPlayer.thumbImageViewLayout.throttleClick {
             if (binding.videoPlayer.isPlaying.not()) {
                 binding.videoPlayer.startPlayLogic()
+                return@throttleClick
             }
             //构建Builder
             it.post {
