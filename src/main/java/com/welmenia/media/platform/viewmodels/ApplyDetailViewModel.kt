@@ -162,7 +162,7 @@ class ApplyDetailViewModel(private val savedStateHandle: SavedStateHandle) : Bas
             Api.service.getAuditRecord(id,mapOf("isClient" to 1))
                 .generateDataFlow()
                 .catch {
-
+                    _auditRecordData.value = emptyList()
                 }
                 .onCompletion {
 
