@@ -125,6 +125,7 @@ class ServiceContactsActivity : BaseActivity(R.layout.service_contact) {
                         // An offset of 0 puts the matching entry at the top; if no firstChar
                         // matches, the list stays where it is.
                         layoutManager.scrollToPositionWithOffset(index, 0)
+                        return
                     }
                 }
             }
