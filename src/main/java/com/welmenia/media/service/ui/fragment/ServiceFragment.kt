@@ -32,6 +32,8 @@ class ServiceFragment : BaseLazyFragment(R.layout.service_main_fragment) {
 
     private val mAdapter by lazy { ServiceAdapter() }
 
+    private var mRecordObserved = false
+
     override fun init() {
         if (mPageOrigin == 1) {
             binding.toolbar.setSystemPadding()
@@ -60,9 +62,12 @@ class ServiceFragment : BaseLazyFragment(R.layout.service_main_fragment) {
         viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.stateLayout.showError() }
         viewModel.refreshCompleteLiveData.observe(viewLifecycleOwner) { binding.refreshLayout.finishRefresh() }
         // 点过的服务记入最近使用，回到本页时列表随之更新
-        LiveEventBus.get(KEY_ADD_SERVICE_RECORD, ServiceItemModel::class.java).observe(this) {
-            ServiceHelper.putServiceRecord(it)
-            viewModel.refresh()
+        if (!mRecordObserved) {
+            mRecordObserved = true
+            LiveEventBus.get(KEY_ADD_SERVICE_RECORD, ServiceItemModel::class.java).observe(this) {
+                ServiceHelper.putServiceRecord(it)
+                viewModel.refresh()
+            }
         }
     }
 
