@@ -540,7 +540,8 @@ private fun share(sharePlatform: SharePlatform, shareData: ShareModel?, isMustUs
             }
             platform.share(shareParams)
         }.catch {
-            it.cause?.message?.toast()
+            ((it.cause ?: it).message ?: R.string.txt_failed_share.toText()).toast()
+            block?.invoke(false, sharePlatform)
         }
     }
 }
