@@ -17,6 +17,10 @@ class ItemAdapter(private val builder: ThirdPartyBuilder) :
         val drawable = item.drawable
         if (builder.width > 0 && builder.height > 0 && drawable != null) {
             drawable.setBounds(0, 0, builder.width, builder.height)
+            binding.icon.layoutParams = binding.icon.layoutParams.apply {
+                width = builder.width
+                height = builder.height
+            }
         }
         binding.icon.setImageDrawable(drawable)
         //更新title
