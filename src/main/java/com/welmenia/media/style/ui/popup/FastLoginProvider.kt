@@ -112,15 +112,14 @@ class FastLoginProvider(val context: Context?, private val initError: () -> Unit
     }
 
     private fun oneKeyLogin(protocolPrivacy: String, protocolUser: String) {
-        // Any result other than 2000 calls initError. loginAuth below starts without waiting for
-        // this result.
+        // Any result other than 2000 calls initError. The config and loginAuth below run only
+        // after a 2000 result.
         JVerificationInterface.getToken(applicationContext(), 3000, object : VerifyListener {
             override fun onResult(code: Int, content: String?, operator: String?) {
                 if (code != 2000) {
                     initError.invoke()
+                    return
                 }
-            }
-        })
 
         // This config is set before loginAuth so the page it opens uses these views and privacy
         // settings.
@@ -193,6 +192,8 @@ class FastLoginProvider(val context: Context?, private val initError: () -> Unit
             }
         }, object : AuthPageEventListener() {
             override fun onEvent(cmd: Int, msg: String?) {
+            }
+        })
             }
         })
     }
