@@ -167,6 +167,9 @@ class CommentManager(val context: Context, val window: Window? = null) :
         }
         mCompositeDisposable.add(DefaultApi.service.getCommentList(parameter).generateData().subscribeBy(
                 onError = {
+                    if (page > 1 && pageNum == page) {
+                        pageNum = page - 1
+                    }
                     this.listener?.onCommentError(it)
                     if (page == 1) {
                         // If the first page fails, load more is turned off because there is no
