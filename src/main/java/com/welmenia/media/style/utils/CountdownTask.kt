@@ -77,6 +77,7 @@ abstract class CountdownTask(private val millisInFuture: Long, private val count
         }
         mStopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture
         mHandler.apply {
+            removeMessages(MSG)
             sendMessage(obtainMessage(MSG))
         }
         return this
