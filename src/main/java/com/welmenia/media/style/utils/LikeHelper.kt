@@ -57,7 +57,7 @@ class LikeHelper(
         var applyLike = isLike
         // A null likeCount counts as 0.
         var thumbsCount: Int = if (likeCount == null) 0 else {
-            likeCount.toInt()
+            likeCount.toIntOrNull() ?: 0
         }
 
         likeClickRootView?.run {
