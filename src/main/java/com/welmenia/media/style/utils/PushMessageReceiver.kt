@@ -24,6 +24,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
 
     override fun onMessage(context: Context, customMessage: CustomMessage) {
         val intent = Intent("sctv.jpush.message")
+        intent.setPackage(context.packageName)
         // Receivers of "sctv.jpush.message" tell a payload from a registration ID only by which
         // extra is present: "message" here, "rid" in onRegister.
         intent.putExtra("message", customMessage.message)
@@ -71,6 +72,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
 
     override fun onRegister(context: Context, registrationId: String) {
         val intent = Intent("sctv.jpush.message")
+        intent.setPackage(context.packageName)
         intent.putExtra("rid", registrationId)
         context.sendBroadcast(intent)
     }
