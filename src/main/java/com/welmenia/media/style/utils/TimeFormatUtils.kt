@@ -107,7 +107,7 @@ object TimeFormatUtils {
         if (DateUtils.isToday(millis)) {
             if (passTime < 300) {
                 timeResult = R.string.txt_just.toText()
-            } else if (301 <= passTime && passTime < 3600) {
+            } else if (300 <= passTime && passTime < 3600) {
                 timeResult = (passTime / 60).toString() + R.string.txt_minute_before.toText()
             } else {
                 timeResult = TimeUtils.millis2String(millis, FORMAT_DATE2)
