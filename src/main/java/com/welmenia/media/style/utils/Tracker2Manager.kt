@@ -68,6 +68,8 @@ class Tracker2Manager private constructor() {
     }
 
     fun release() {
+        mTvDisposables.values.forEach { it.dispose() }
+        mLiveDisposables.values.forEach { it.dispose() }
         mTvDisposables.clear()
         mLiveDisposables.clear()
     }
@@ -318,13 +320,11 @@ class Tracker2Manager private constructor() {
      * @param channelId channelId
      */
     fun trackerStopTV(channelId: String) {
-        if (isTrackerPrepared()) {
-            // The entry stays in the map after dispose. A later start finds it non-null and calls
-            // this again, and the isDisposed check turns that second call into a no-op.
-            val disposable = mTvDisposables[channelId]
-            if (disposable != null && !disposable.isDisposed) {
-                disposable.dispose()
-            }
+        // The entry stays in the map after dispose. A later start finds it non-null and calls
+        // this again, and the isDisposed check turns that second call into a no-op.
+        val disposable = mTvDisposables[channelId]
+        if (disposable != null && !disposable.isDisposed) {
+            disposable.dispose()
         }
     }
 
@@ -379,11 +379,9 @@ class Tracker2Manager private constructor() {
      * @param sourceId 新闻ID
      */
     fun trackerStopLive(sourceId: String) {
-        if (isTrackerPrepared()) {
-            val disposable = mLiveDisposables[sourceId]
-            if (disposable != null && !disposable.isDisposed) {
-                disposable.dispose()
-            }
+        val disposable = mLiveDisposables[sourceId]
+        if (disposable != null && !disposable.isDisposed) {
+            disposable.dispose()
         }
     }
 
