@@ -164,7 +164,9 @@ class TrackerManager private constructor() {
      * 注销
      */
     fun release() {
+        mTvDisposables.values.forEach { it.dispose() }
         mTvDisposables.clear()
+        mLiveDisposables.values.forEach { it.dispose() }
         mLiveDisposables.clear()
         unregisterAppStatusChangedListener()
         mTrackerPageStack.clear()
@@ -590,15 +592,13 @@ class TrackerManager private constructor() {
      * @param channelId: 频道id
      */
     fun trackerStopTV(channelId: String) {
-        if (isTrackerPrepared()) {
-            val dispose = mTvDisposables[channelId]
+        val dispose = mTvDisposables[channelId]
 
-            // Checking isDisposed makes repeated stops harmless. The entry stays in the map, and a
-            // later start for the same id overwrites it.
-            if (dispose != null && !dispose.isDisposed) {
-                dispose.dispose()
-                logi("tvPlay: remove channel id $channelId")
-            }
+        // Checking isDisposed makes repeated stops harmless. The entry stays in the map, and a
+        // later start for the same id overwrites it.
+        if (dispose != null && !dispose.isDisposed) {
+            dispose.dispose()
+            logi("tvPlay: remove channel id $channelId")
         }
     }
 
@@ -667,13 +667,11 @@ class TrackerManager private constructor() {
      * @param sourceId: 直播id
      */
     fun trackerStopLive(sourceId: String) {
-        if (isTrackerPrepared()) {
-            val dispose = mLiveDisposables[sourceId]
+        val dispose = mLiveDisposables[sourceId]
 
-            if (dispose != null && !dispose.isDisposed) {
-                dispose.dispose()
-                logi("livePlay: remove live id $sourceId")
-            }
+        if (dispose != null && !dispose.isDisposed) {
+            dispose.dispose()
+            logi("livePlay: remove live id $sourceId")
         }
     }
 
@@ -1214,7 +1212,11 @@ class TrackerManager private constructor() {
             } else {
                 // Adds now minus the last visible stamp to the stored total. Example: stamped at
                 // 5_000, hidden at 12_000, prior total 3_000 gives 10_000 ms.
-                durationMap[f] = (durationMap[f] ?: 0L) + (System.currentTimeMillis() - (resumeTimeMap[f] ?: 0L))
+                // The stamp is removed once used, so a span is never added twice.
+                val start = resumeTimeMap.remove(f)
+                if (start != null) {
+                    durationMap[f] = (durationMap[f] ?: 0L) + (System.currentTimeMillis() - start)
+                }
             }
         }
     }
