@@ -28,7 +28,11 @@ suspend fun Context.await(): AMapLocation = suspendCancellableCoroutine { cont -
             locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
             interval = 2000
         })
-        setLocationListener(listener)
+        setLocationListener { location ->
+            stopLocation()
+            onDestroy()
+            listener.onLocationChanged(location)
+        }
         startLocation()
         // Cancelling the caller stops and destroys this client so it stops reporting to a finished
         // continuation.
