@@ -26,7 +26,7 @@ import com.welmenia.media.utils.ManifestUtils
 import kotlin.jvm.JvmStatic
 
 /**
- * Single shared instance: one location client is built on the first grant and reused. The weather
+ * Single shared instance: one location client is built on a grant and reused until stopLocation. The weather
  * model is replaced on each startLocation call.
  */
 class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListener {
@@ -76,7 +76,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
 
     fun startLocation(activity: FragmentActivity) {
         updatePrivacy(activity)
-        mContext = activity
+        mContext = activity.applicationContext
         // A fresh model per start keeps district and weather fields from an earlier run out of the
         // new result.
         mWeatherLiveModel = WeatherLiveModel()
@@ -116,7 +116,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
     }
 
     /**
-     * Only the first call builds and configures the client. Later calls keep the existing client
+     * Only a call with no current client builds and configures one. Later calls keep the existing client
      * and ignore the context passed in.
      */
     fun init(context: Context?) {
@@ -142,6 +142,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
         if (null != mLocationClient) {
             mLocationClient?.stopLocation()
             mLocationClient?.onDestroy()
+            mLocationClient = null
         }
     }
 
