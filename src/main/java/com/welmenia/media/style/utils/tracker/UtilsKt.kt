@@ -18,7 +18,7 @@ fun getActivityTitle(activity: Activity): String? {
     val title: String? = activity.intent.getStringExtra("jumpTitle")
     return if (title.isNullOrEmpty()) {
         // 首页
-        if (activity.localClassName == ActivityUtils.getLauncherActivity()) {
+        if (activity.javaClass.name == ActivityUtils.getLauncherActivity()) {
             StringUtils.getString(R.string.str_title_launch)
         } else {
             activity.title.toString()
