@@ -15,7 +15,7 @@ object TbsManager {
         webSettings?.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN// 单列排布
         webSettings?.setGeolocationEnabled(true)
         webSettings?.loadsImagesAutomatically = true
-        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许HTTPS页面加载HTTP资源
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // HTTPS页面只加载HTTP的图片和音视频
         return webSettings
     }
 
