@@ -18,12 +18,16 @@ class LoginJsApi(val activity: FragmentActivity) : JsApi() {
 
     private var mBaseTMFWeb: DWebView? = null
     private var mCallback: CallbackH5? = null
+    private var isObserving = false
 
     override fun handle(webView: DWebView?, jsCallParam: JsCallParam?) {
         mBaseTMFWeb = webView
         mCallback = jsCallParam?.mCallback
         withLogin(activity) { onCallbackResult() } // 登录后回调结果
-        liveEventBus.observe(activity) { onCallbackResult() } // 监听登录状态发生变化时再发一次通知
+        if (!isObserving) {
+            isObserving = true
+            liveEventBus.observe(activity) { onCallbackResult() } // 监听登录状态发生变化时再发一次通知
+        }
     }
 
     private fun onCallbackResult() {
