@@ -28,6 +28,7 @@ class CustomVideoManager : GSYVideoBaseManager() {
         fun backFromWindowFull(context: Context?, key: String?): Boolean {
             val content = content(context) ?: return false
             val full = content.findViewById<android.view.View>(FULLSCREEN_ID) ?: return false
+            if ((full as? com.shuyu.gsyvideoplayer.video.base.GSYVideoView)?.playTag.orEmpty() != key.orEmpty()) return false
             content.removeView(full)
             return true
         }
