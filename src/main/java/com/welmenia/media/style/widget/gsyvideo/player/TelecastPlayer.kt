@@ -55,12 +55,12 @@ class TelecastPlayer : BaseVideoPlayer {
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
 
         // Runs after base init. The inline player starts with title and back hidden and
-        // broadcasting off.
+        // broadcasting as already set (off by default).
         post {
             mTitleTextView?.visibility = GONE
             mBackButton?.visibility = GONE
 
-            setBroadcasting(false)
+            setBroadcasting(isBroadcasting)
         }
     }
 
