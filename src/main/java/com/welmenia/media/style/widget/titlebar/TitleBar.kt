@@ -281,6 +281,7 @@ private fun viewHotWord(
     viewFlipper: ViewFlipper,
     list: List<String>
 ) {
+    viewFlipper.removeAllViews()
     list.forEach {
         val view = context.layoutInflater(R.layout.search_flipper_text)
         val textView = view.findOptional<AppCompatTextView>(R.id.textView)
