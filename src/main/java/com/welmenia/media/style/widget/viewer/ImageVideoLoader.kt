@@ -146,7 +146,7 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
             .doOnError {
                 it.message.error()
             }
-            .subscribe()
+            .subscribe({}, {})
 
         disposable.bindLifecycle(subsamplingView)
     }
