@@ -99,18 +99,13 @@ internal class LayoutCustomizer(val helper: ViewerHelper): LifecycleObserver, VH
     }
 
     override fun bind(type: Int, data: com.github.iielse.imageviewer.core.Photo, viewHolder: RecyclerView.ViewHolder) {
-        // Set on every bind, so this is the most recently bound item, which need not be the page
-        // on screen. onRelease reports its url.
-        myData = (data as ViewerPhoto)
         when (type) {
             1, 2 -> {
-                titleBar?.rightView?.visibility = View.VISIBLE
                 indicator?.visibility = View.VISIBLE
             }
-            // Video pages hide the download button and counter. onPageSelected may show the
+            // Video pages hide the counter. onPageSelected may show the
             // counter again when there is more than one item.
             3 -> {
-                titleBar?.rightView?.visibility = View.GONE
                 indicator?.visibility = View.GONE
             }
         }
@@ -144,6 +139,10 @@ internal class LayoutCustomizer(val helper: ViewerHelper): LifecycleObserver, VH
     }
 
     override fun onPageSelected(position: Int, viewHolder: RecyclerView.ViewHolder) {
+        // The page on screen; onRelease reports its url.
+        myData = helper.imageUrls.getOrNull(position) as? ViewerPhoto
+        // Video pages hide the download button.
+        titleBar?.rightView?.visibility = if (viewHolder is VideoViewHolder) View.GONE else View.VISIBLE
         // The counter is 1-based: position 0 of 5 shows "1/5". It is hidden for a single item.
         if (helper.count > 1) {
             indicator?.text = SpanUtils().append(position.inc().toString()).append("/" + helper.count).setFontSize(14, true).create()
