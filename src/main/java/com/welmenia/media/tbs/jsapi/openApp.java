@@ -58,7 +58,7 @@ public class openApp extends JsApi {
                 //设置intent为从外部启动
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mWebView.getContext().startActivity(intent);
-                result = new InnerResult();
+                result.error = 0;
             } catch (Throwable e) {
                 param.mCallback.ret = 2;
                 result.error = -1;
