@@ -61,8 +61,8 @@ class CoordinateStretch(
                 this@CoordinateStretch.header.layoutParams = lp
             }
         })
-        // View.setOnScrollChangeListener needs API 23. On API 23 and below, mScrollY stays 0.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // View.setOnScrollChangeListener needs API 23. Below API 23, mScrollY stays 0.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             coordinatorLayout.setOnScrollChangeListener { _, _, newScrollY, _, _ ->
                 var scrollY = newScrollY
                 // Once the previous position reaches BOUNDARY, mScrollY stops updating and resumes
