@@ -168,7 +168,7 @@ object FontUtils {
             ) {
                 // If no file is found, null is returned and the request loads normally.
                 val file = FileUtils.getFileByPath(this.getCurFontPath())
-                if (file != null) {
+                if (file != null && file.isFile) {
                     return WebResourceResponse(
                         "application/x-font-ttf",
                         "UTF8",
