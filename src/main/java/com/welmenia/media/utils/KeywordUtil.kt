@@ -20,8 +20,8 @@ object KeywordUtil {
         listener: View.OnClickListener? = null
     ): CharSequence {
         val sp: SpannableString = SpannableString(originText)
-        // 若字符串中含有正则表达式，如"["、"]"、"."、"("、")"、"?" 等，会匹配失败。
-        val p = Pattern.compile(keyword.toString())
+        // 关键字按字面匹配，其中的"["、"]"、"."、"("、")"、"?" 等字符不作为正则表达式处理。
+        val p = Pattern.compile(Pattern.quote(keyword.toString()))
         val m = p.matcher(sp)
         while (m.find()) {
             val start = m.start()
