@@ -33,6 +33,7 @@ class NotificationHelper(private val context: Context) {
     fun showNotification() {
         isDownloadSuccess = false
         isFailed = false
+        currentProgress = 0
         notification = createNotification()
         // 发出通知
         NotificationManagerCompat.from(context).notify(NOTIFY_TAG, NOTIFY_ID, notification!!.build())
