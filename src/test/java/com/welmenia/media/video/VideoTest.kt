@@ -2,7 +2,9 @@ package com.welmenia.media.video
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cms.CmsServer
 import cms.NewsApi
@@ -61,6 +63,29 @@ class VideoTest {
         assertTrue(CenterKit.shows(detail.window.decorView, "古镇夜色"))
         val tiktok = open(VideoDetailTikTokActivity::class.java, "jumpId" to "2003")
         assertTrue(CenterKit.shows(tiktok.window.decorView, "山间小路"))
+    }
+
+    @Test
+    fun eachVideoOfTheListIsCollectedFromItsOwnState() {
+        CenterKit.signIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TikTokActivity::class.java)
+            .putExtra("jumpId", "2001").putExtra("nodeComponentContentId", "c1")
+        val list = CenterKit.open(TikTokActivity::class.java, intent)
+        assertTrue(CenterKit.shows(list.window.decorView, "春耕时节"))
+        val pager = list.findViewById<ViewPager2>(R.id.recyclerView)
+        fun page(index: Int): View {
+            pager.currentItem = index
+            val pages = pager.getChildAt(0) as RecyclerView
+            assertTrue(AppStart.settle(5000) { pages.findViewHolderForAdapterPosition(index) != null })
+            return pages.findViewHolderForAdapterPosition(index)!!.itemView
+        }
+        val collected = RuntimeEnvironment.getApplication().getString(R.string.video_have_collection)
+        val second = page(1)
+        CenterKit.tap(second, R.id.ll_collect)
+        assertTrue(CenterKit.shows(second.findViewById(R.id.tv_collect), collected))
+        val first = page(0)
+        CenterKit.tap(first, R.id.ll_collect)
+        assertTrue(CenterKit.shows(first.findViewById(R.id.tv_collect), collected))
     }
 
     @Test

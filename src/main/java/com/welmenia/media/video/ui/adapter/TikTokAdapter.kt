@@ -63,7 +63,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             }
         }
 
-        isCollect = item.interactiveModel?.status?.isCollect ?: false
+        var isCollect = item.interactiveModel?.status?.isCollect ?: false
         binding.tvCollect.text = if (isCollect) {
             R.string.video_have_collection.toText()
         } else {
@@ -90,6 +90,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
         binding.llFull.visibility = if (item.displayMode == 2) View.VISIBLE else View.GONE
 
         // 免责声明
+        binding.tvResponsibility.visibility = View.GONE
         Configuration.instance.disclaimer?.apply {
             // The disclaimer link appears only when a disclaimer is configured and the item
             // belongs to a media group.
