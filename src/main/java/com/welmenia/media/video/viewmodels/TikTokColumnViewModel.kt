@@ -36,6 +36,9 @@ class TikTokColumnViewModel : BaseViewModel() {
                 .generateBaseDataFlow()
                 .catch {
                     toast(it.message)
+                    if (state == TikTokState.LOADMORE) {
+                        _loadStateLiveData.value = false
+                    }
                 }
                 .onStart {
                     if (state == TikTokState.LOADMORE) {
@@ -60,6 +63,8 @@ class TikTokColumnViewModel : BaseViewModel() {
                                 _loadStateLiveData.value = false
                             }
                         }
+                    } else if (state == TikTokState.LOADMORE) {
+                        _loadStateLiveData.value = false
                     }
                 }
         }
