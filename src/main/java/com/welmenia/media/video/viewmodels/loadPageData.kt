@@ -25,6 +25,9 @@ fun TikTokViewModel.getPageData(curNodeComponentContentId: String?, curVideoId: 
         // so the collect block below never runs.
         val nodeComponentFlow = generateBaseDataFlow(Api.service.getVideoBeforeAndAfterInfo(mapOf("nodeComponentContentId" to curNodeComponentContentId).toJsonBody())).catch {
             it.message.toast()
+            if (state == TikTokState.LOADMORE) {
+                _loadStateLiveData.value = false
+            }
         }.onStart {
             if (state == TikTokState.LOADMORE) {
                 _loadStateLiveData.value = true
@@ -58,8 +61,12 @@ fun TikTokViewModel.getPageData(curNodeComponentContentId: String?, curVideoId: 
                     }
                 }
             } else {
-                // When the response is not a success, only the current video is loaded, so a page
-                // is still delivered.
+                // When the response is not a success, a first load still delivers a page with only
+                // the current video; a load-more just ends without a page.
+                if (state == TikTokState.LOADMORE) {
+                    _loadStateLiveData.value = false
+                    return@collectLatest
+                }
                 ids.addItem(curVideoId, curNodeComponentContentId)
                 videoDetailInfo(ids) {
                     ids.clear()
