@@ -87,7 +87,7 @@ class PieView @JvmOverloads constructor(
         super.onDraw(canvas)
 
         // 移到中间
-        canvas?.translate(mTotalWidth / 2f, mTotalHeight / 2f)
+        canvas?.translate(paddingLeft + mTotalWidth / 2f, paddingTop + mTotalHeight / 2f)
 
         mPieList.forEach {
             // A slice without a color is drawn white.
@@ -109,7 +109,7 @@ class PieView @JvmOverloads constructor(
         // 累计角度，作为每个扇形的起始角度
         var tempCurrentAngle = mStartAngle
         mPieList.forEachIndexed { i, pieModel ->
-            pieModel.color = colors[i]
+            pieModel.color = colors[i % colors.size]
             // Starts at -90 degrees (twelve o'clock), and each slice begins where the previous one
             // ended.
             pieModel.currentStartAngle = tempCurrentAngle
