@@ -30,7 +30,7 @@ public class ObservableScrollView extends JudgeNestedScrollView implements Neste
      */
     public final static int SCROLL_STATE_SETTLING = 2;
 
-    private boolean mIntercepted = false;//手指抬起后为 true，子线程据此轮询滚动状态
+    private volatile boolean mIntercepted = false;//手指抬起后为 true，子线程据此轮询滚动状态
     private final Handler mHandler;
     private int lastScrollY;
     private long lastTime;
@@ -42,6 +42,7 @@ public class ObservableScrollView extends JudgeNestedScrollView implements Neste
         // Callbacks from the polling thread are posted through this main-looper handler, so the
         // listener receives IDLE and SETTLING on the UI thread.
         mHandler = new Handler(context.getMainLooper());
+        super.setOnScrollChangeListener(this);
     }
 
 
@@ -99,6 +100,7 @@ public class ObservableScrollView extends JudgeNestedScrollView implements Neste
         // 400 to 430 reports SETTLING, then 430 to 430 reports IDLE.
         new Thread(() -> {
             while (mIntercepted) {
+                synchronized (mHandler) {
                 if (System.currentTimeMillis() - lastTime > 50) {
                     int newScrollY = getScrollY();
                     lastTime = System.currentTimeMillis();
@@ -124,6 +126,7 @@ public class ObservableScrollView extends JudgeNestedScrollView implements Neste
                         });
                     }
                     lastScrollY = newScrollY;
+                }
                 }
             }
 
