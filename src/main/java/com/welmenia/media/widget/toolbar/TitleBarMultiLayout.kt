@@ -72,7 +72,7 @@ class TitleBarMultiLayout @JvmOverloads constructor(
 
     fun getView(@LayoutRes layoutResId: Int): View? {
         return if (contentViews.containsKey(layoutResId)) {
-            getInternalView(layoutId)
+            getInternalView(layoutResId)
         } else {
             null
         }
