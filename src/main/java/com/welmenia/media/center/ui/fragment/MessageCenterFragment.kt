@@ -43,10 +43,10 @@ class MessageCenterFragment :
             }.showLoading()
 
             viewModel.run {
-                errorLiveData.observe(this@MessageCenterFragment) {
+                errorLiveData.observe(viewLifecycleOwner) {
                     stateLayout.showError()
                 }
-                emptyLiveData.observe(this@MessageCenterFragment) {
+                emptyLiveData.observe(viewLifecycleOwner) {
                     stateLayout.showEmpty()
                 }
             }
@@ -60,19 +60,19 @@ class MessageCenterFragment :
 
             // A single completion signal ends both refresh and load-more, because the event does
             // not say which request finished.
-            viewModel.refreshCompleteLiveData.observe(this@MessageCenterFragment) {
+            viewModel.refreshCompleteLiveData.observe(viewLifecycleOwner) {
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
             }
 
-            viewModel.loadMoreEnableLiveData.observe(this@MessageCenterFragment) {
+            viewModel.loadMoreEnableLiveData.observe(viewLifecycleOwner) {
                 refreshLayout.setEnableLoadMore(it)
             }
 
             recycleView.layoutManager = LinearLayoutManager(requireContext())
             recycleView.adapter = mAdapter
 
-            viewModel.resultLiveData.observe(this@MessageCenterFragment) {
+            viewModel.resultLiveData.observe(viewLifecycleOwner) {
                 stateLayout.showContent()
                 // Page 1 replaces the list, so a pull-to-refresh or a retry drops rows from
                 // earlier pages. Any later page is appended.
@@ -99,7 +99,7 @@ class MessageCenterFragment :
             }
 
             // When the "message_clear" event is posted, the list is reloaded from the first page.
-            LiveEventBus.get<Boolean>("message_clear").observe(this@MessageCenterFragment) {
+            LiveEventBus.get<Boolean>("message_clear").observe(viewLifecycleOwner) {
                 viewModel.refresh()
             }
         }

@@ -72,8 +72,8 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
         }
         mAdapter.roomTitle = arguments?.getString(CHATROOM_TITLE).orEmpty()
         mAdapter.upFetchModule.isUpFetchEnable = true
-        viewModel.errorLiveData.observe(this) { binding.stateLayout.showError() }
-        viewModel.result.observe(this) { data ->
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.stateLayout.showError() }
+        viewModel.result.observe(viewLifecycleOwner) { data ->
             mAdapter.upFetchModule.isUpFetching = false
             if (!data.isNullOrEmpty()) {
                 // History pages are inserted at index 0, so older messages appear above those
@@ -94,7 +94,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
             }
             isInit = false
         }
-        viewModel.resultMore.observe(this) { data ->
+        viewModel.resultMore.observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
                 // Entries whose userId matches the current user are filtered out before appending.
                 val filterOwnerList = data.filter { it.userId != UserSaved.getUserId() }

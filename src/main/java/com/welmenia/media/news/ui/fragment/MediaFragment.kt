@@ -73,7 +73,7 @@ class MediaFragment : BaseFragment(R.layout.news_fragment_media) {
 
         // Follow events match on contentId; an event for an item not in the current list changes
         // nothing.
-        LiveEventBus.get("event_follow", EventFollowModel::class.java).observe(this) {
+        LiveEventBus.get("event_follow", EventFollowModel::class.java).observe(viewLifecycleOwner) {
             mAdapter.data.firstOrNull { item -> item.id == it.contentId }?.let { item ->
                 val position = mAdapter.getItemPosition(item)
                 mAdapter.notifyChanged {

@@ -109,7 +109,7 @@ class MediaPersonalListFragment : BaseLazyFragment(R.layout.news_fragment_media_
 
     private fun notifyInteractChanged() {
         // The observer is bound to this fragment's lifecycle, so events stop when it is destroyed.
-        LiveEventBus.get("like_done", EventBean::class.java).observe(this) {
+        LiveEventBus.get("like_done", EventBean::class.java).observe(viewLifecycleOwner) {
             val data = mAdapter.data.find { x ->
                 x.id == it.contentId
             }

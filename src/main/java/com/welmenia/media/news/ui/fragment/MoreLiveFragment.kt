@@ -55,14 +55,14 @@ class MoreLiveFragment : BaseFragment(R.layout.news_fragment_common_recycleview)
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
         }
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             binding.stateLayout.showError()
         }
-        viewModel.emptyLiveData.observe(this) {
+        viewModel.emptyLiveData.observe(viewLifecycleOwner) {
             binding.stateLayout.showEmpty()
         }
         // Ends whichever of refresh or load-more was running, so neither spinner stays visible.
-        viewModel.refreshCompleteLiveData.observe(this) {
+        viewModel.refreshCompleteLiveData.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
         }
@@ -74,7 +74,7 @@ class MoreLiveFragment : BaseFragment(R.layout.news_fragment_common_recycleview)
             recycleView.layoutManager = GridLayoutManager(requireContext(), 2)
             recycleView.adapter = mAdapter
         }
-        viewModel.recordLiveData.observe(this) {
+        viewModel.recordLiveData.observe(viewLifecycleOwner) {
             it ?: return@observe
             binding.stateLayout.showContent()
             // Pages are 1-based here: page 1 replaces the list, later pages append, and null

@@ -36,15 +36,15 @@ class GroupFragment : BaseFragment(R.layout.platform_object_item) {
         binding.stateLayout.onRefresh {
             viewModel.getGroups(mGroupId)
         }.showLoading()
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             binding.stateLayout.showError()
         }
 
-        viewModel.emptyLiveData.observe(this) {
+        viewModel.emptyLiveData.observe(viewLifecycleOwner) {
             binding.stateLayout.showEmpty()
         }
 
-        viewModel.refreshCompleteLiveData.observe(this) {
+        viewModel.refreshCompleteLiveData.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
         }
 

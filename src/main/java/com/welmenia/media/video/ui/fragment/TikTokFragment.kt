@@ -77,7 +77,7 @@ class TikTokFragment :
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.registerOnPageChangeCallback(mOnPageChangeCallback)
 
-        viewModel.pageLiveData.observe(this) { model ->
+        viewModel.pageLiveData.observe(viewLifecycleOwner) { model ->
             if (model.state == TikTokState.INIT) {
                 // An empty first page turns load-more off. An empty later page turns it off too,
                 // so paging stops at the first empty result.
@@ -96,11 +96,11 @@ class TikTokFragment :
             }
         }
 
-        viewModel.loadStateLiveData.observe(this) {
+        viewModel.loadStateLiveData.observe(viewLifecycleOwner) {
             binding.loadingView.visibility = if (it) View.VISIBLE else View.INVISIBLE
         }
 
-        LiveEventBus.get("like_done", EventBean::class.java).observe(this) { eventBean ->
+        LiveEventBus.get("like_done", EventBean::class.java).observe(viewLifecycleOwner) { eventBean ->
             val index = mAdapter.data.indexOfFirst { it.id == eventBean.contentId }
             val position = mAdapter.getItemPosition(mAdapter.data.getOrNull(index))
             mAdapter.data.getOrNull(index)?.let { dataItem ->
