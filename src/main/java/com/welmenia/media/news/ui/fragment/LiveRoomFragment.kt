@@ -133,6 +133,7 @@ class LiveRoomFragment: BaseFragment(R.layout.news_fragment_live_descreption) {
                 if (WebSocketHandler.getWebSocket(liveId + baseWsUrl) == null) {
                     openConnect()
                     mAdapter.data.clear()
+                    mAdapter.notifyDataSetChanged()
                     //直播室专区
                     viewModel.getAnchorMessage(liveId, description)
 
@@ -155,7 +156,7 @@ class LiveRoomFragment: BaseFragment(R.layout.news_fragment_live_descreption) {
 
         }
 
-        liveEventBus.observe(this){
+        liveEventBus.observe(viewLifecycleOwner){
             viewModel.liveDetailInfo(liveId)
         }
 
