@@ -603,7 +603,7 @@ class Tracker2Manager private constructor() {
         val sourceName: String = activity.intent.getStringExtra("jumpTitle").orEmpty()
         if (sourceName.isNotEmpty()) {
             return sourceName
-        } else if (activity.localClassName == ActivityUtils.getLauncherActivity()) {
+        } else if (activity.javaClass.name == ActivityUtils.getLauncherActivity()) {
             return StringUtils.getString(R.string.str_title_launch)
         } else {
             return activity.title.toString()

@@ -987,7 +987,7 @@ class TrackerManager private constructor() {
         return if (!jumpTitle.isNullOrEmpty())
             jumpTitle
         else
-            if (activity.localClassName == ActivityUtils.getLauncherActivity())
+            if (activity.javaClass.name == ActivityUtils.getLauncherActivity())
                 StringUtils.getString(R.string.str_title_launch)
             else activity.title.toString()
     }
