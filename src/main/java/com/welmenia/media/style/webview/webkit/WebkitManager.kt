@@ -16,7 +16,7 @@ object WebkitManager {
         webSettings.domStorageEnabled = true
         webSettings.loadsImagesAutomatically = true
         webSettings.builtInZoomControls = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         return webSettings
     }
 }
