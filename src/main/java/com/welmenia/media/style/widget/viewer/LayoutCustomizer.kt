@@ -190,7 +190,7 @@ internal class LayoutCustomizer(val helper: ViewerHelper): LifecycleObserver, VH
                             viewerActions?.dismiss()
                         }
                     }
-                    .subscribe()
+                    .subscribe({}, {})
                     .bindLifecycle(videoView)
             // Set at once, not when the timer fires, so drag and lifecycle callbacks target this
             // video even before playback starts.
