@@ -61,7 +61,7 @@ fun like(
         initView(
             type = 4,
             isLiked = item.isLiked,
-            likeCount = item.likesCount?.toInt(),
+            likeCount = item.likesCount?.toIntOrNull(),
             imgView = binding.ivLike,
             numTextView = binding.tvLikeNum,
             showLikeText = true

@@ -107,7 +107,7 @@ class MediaDetailListInteractTools(val context: Context, val item: MediaInfoPage
         likeHelper.initView(
             4,
             item.isLike,
-            item.likeCount?.toInt(),
+            item.likeCount?.toIntOrNull(),
             mediaInteract.ivLike,
             mediaInteract.tvLikeNum,
             true
