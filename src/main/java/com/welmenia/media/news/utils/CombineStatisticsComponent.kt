@@ -16,24 +16,24 @@ fun combineStatisticsComponent(
     // Picks the statistics source by component code; unknown codes go to unmatchedFlow with no
     // extra request.
     return when (component.componentCode) {
-        "component_social_contact" -> flow { combineStatisticsFlow12(component) }.combine(
+        "component_social_contact" -> flow { emitUnchanged(component) }.combine(
             Api.getSocialPageData(component, 1).generateDataFlow(),
-            { data, socials -> combineStatisticsPage14(data, socials) }
+            { data, socials -> withSocialPage(data, socials) }
         )
         "component_group" -> {
             val groupIds = component.propValue.dataList?.mapNotNull { it.groupId }
             // A null or empty id list skips the statistics request and emits the fallback, so no
             // request is sent with nothing to look up.
             if (groupIds.isNullOrEmpty()) {
-                flow { emitComponent4(component) }
+                flow { emitUnchanged(component) }
             } else {
                 // combine emits only after both flows have produced a value, and catch keeps the
                 // component in the result if statistics fail.
-                flow { combineStatisticsFlow13(component) }.combine(
+                flow { emitUnchanged(component) }.combine(
                     DefaultApi.getGroupStatistics(groupIds),
-                    { data, statistics -> combineStatisticsMerge2(data, statistics) }
+                    { data, statistics -> mergeGroupStatistics(data, statistics) }
                 )
-                    .catch { combineStatisticsCatch3(component, it) }
+                    .catch { emitUnchangedOnError(component, it) }
             }
         }
         "component_government_voice" -> {
@@ -42,23 +42,23 @@ fun combineStatisticsComponent(
                 it.mapNotNull { jump -> jump.jumpId }
             }
             if (jumpIds.isNullOrEmpty()) {
-                flow { emitComponent5(component) }
+                flow { emitUnchanged(component) }
             } else {
-                flow { combineStatisticsFlow15(component) }.combine(
+                flow { emitUnchanged(component) }.combine(
                     DefaultApi.getContentStatistics(jumpIds),
-                    { data, statistics -> emitComponent6(data, statistics) }
-                ).catch { combineStatisticsCatch11(component, it) }
+                    { data, statistics -> mergeNewsListStatistics(data, statistics) }
+                ).catch { emitUnchangedOnError(component, it) }
             }
 
         }
-        "component_consult_governance" -> flow { combineStatisticsFlow17(component) }.combine(
+        "component_consult_governance" -> flow { emitUnchanged(component) }.combine(
             Api.getApplyPageData(
                 showMarquee = component.propValue.showMarquee,
                 showPieChart = component.propValue.showPieChart,
                 handleStatus = applyHandleStatus,
                 currentPage = 1,
             ).generateDataFlow(),
-            { data, apply -> combineStatisticsApply16(data, apply) }
+            { data, apply -> withApplyPage(data, apply) }
         )
         // Content-based components: statistics are looked up by each item's jump id
         "component_interaction_live",
@@ -68,12 +68,12 @@ fun combineStatisticsComponent(
             // Items without a jump id are dropped, not sent as null.
             val jumpIds = component.propValue.dataList?.mapNotNull { it.jumpId }
             if (jumpIds.isNullOrEmpty()) {
-                flow { emitComponent8(component) }
+                flow { emitUnchanged(component) }
             } else {
-                flow { emitComponent9(component) }.combine(
+                flow { emitUnchanged(component) }.combine(
                     DefaultApi.getContentStatistics(jumpIds),
                     { data, statistics -> mergeComponentStatistics(data, statistics) }
-                ).catch { emitComponent7Error(component, it) }
+                ).catch { emitUnchangedOnError(component, it) }
             }
         }
         else -> flow { emitComponentModel(this, component) }

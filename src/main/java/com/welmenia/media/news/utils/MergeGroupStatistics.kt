@@ -3,7 +3,7 @@ package com.welmenia.media.news.utils
 import com.welmenia.media.style.model.ComponentStyleModel
 import com.welmenia.media.style.model.GroupStatistics
 
-inline fun combineStatisticsMerge2(
+inline fun mergeGroupStatistics(
     data: ComponentStyleModel,
     statistics: List<GroupStatistics>
 ) = data.copy(

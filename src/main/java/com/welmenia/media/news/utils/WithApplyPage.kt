@@ -3,7 +3,7 @@ package com.welmenia.media.news.utils
 import com.welmenia.media.news.model.ApplyPageModel
 import com.welmenia.media.style.model.ComponentStyleModel
 
-inline fun combineStatisticsApply16(
+inline fun withApplyPage(
     data: ComponentStyleModel,
     apply: ApplyPageModel
 ) = data.copy(

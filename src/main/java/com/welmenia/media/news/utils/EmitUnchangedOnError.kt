@@ -4,8 +4,8 @@ import com.welmenia.media.extensions.error
 import com.welmenia.media.style.model.ComponentStyleModel
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Logs the failure and falls back to emitting the unchanged [data]. */
-suspend fun FlowCollector<ComponentStyleModel>.emitComponent7Error(
+/** Logs the failure and falls back to emitting the unchanged [data], so collection continues. */
+suspend fun FlowCollector<ComponentStyleModel>.emitUnchangedOnError(
     data: ComponentStyleModel,
     throwable: Throwable
 ) {

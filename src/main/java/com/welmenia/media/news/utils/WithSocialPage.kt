@@ -6,7 +6,7 @@ import com.welmenia.media.style.model.ComponentStyleModel
 /**
  * Returns a copy; only dataList and totalPage are replaced, other fields kept.
  */
-inline fun combineStatisticsPage14(
+inline fun withSocialPage(
     data: ComponentStyleModel,
     socials: ListPagedModel
 ) = data.copy(

@@ -5,7 +5,7 @@ import com.welmenia.media.style.model.ComponentStyleModel
 import com.welmenia.media.style.model.ContentStatistics
 
 /** Returns a copy of [data] whose news lists carry the merged [statistics]. */
-fun emitComponent6(
+fun mergeNewsListStatistics(
     data: ComponentStyleModel,
     statistics: List<ContentStatistics>,
 ): ComponentStyleModel = data.copy(
