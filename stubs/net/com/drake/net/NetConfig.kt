@@ -22,7 +22,7 @@ object NetConfig {
     var debug: Boolean = false
 
     /** Turns each response into the type a request asks for. */
-    var converter: NetConverter = NetConverter.DEFAULT_2
+    var converter: NetConverter = NetConverter.DEFAULT
 
     fun initialize(host: String = "", context: Context? = null, config: OkHttpClient.Builder.() -> Unit = {}) {
         NetConfig.host = host

@@ -22,7 +22,7 @@ interface NetConverter {
          * the body.
          */
         @JvmField
-        val DEFAULT_2: NetConverter = object : NetConverter {
+        val DEFAULT: NetConverter = object : NetConverter {
             @Suppress("UNCHECKED_CAST")
             override fun <R> onConvert(succeed: Type, response: Response): R? {
                 if (response.code !in 200..299) throw ConvertException(response, "HTTP ${response.code}")

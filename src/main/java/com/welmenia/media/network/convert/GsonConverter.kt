@@ -22,7 +22,7 @@ class GsonConverter : NetConverter {
      */
     override fun <R> onConvert(succeed: Type, response: Response): R? {
         try {
-            return NetConverter.DEFAULT_2.onConvert<R?>(succeed, response)
+            return NetConverter.DEFAULT.onConvert<R?>(succeed, response)
         } catch (e: ConvertException) {
             val code = response.code
             if (code in 200..299) {
