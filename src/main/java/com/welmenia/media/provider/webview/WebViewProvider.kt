@@ -23,10 +23,7 @@ fun startX5Fragment(block: (Navigator) -> Unit): Fragment =
     TheRouter.build(ROUTER_CONTAINER_COLUMN).apply(block)
         .createFragment<Fragment>()!!
 
-/**
- * Despite its name, this opens the ROUTER_PRIVACY route.
- */
-fun startNativeActivity(block: (Navigator) -> Unit) =
+fun startPrivacyActivity(block: (Navigator) -> Unit) =
     TheRouter.build(ROUTER_PRIVACY).apply(block)
         .navigation()
 

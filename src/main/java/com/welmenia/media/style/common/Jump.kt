@@ -31,7 +31,7 @@ import com.welmenia.media.provider.video.startVideoAd
 import com.welmenia.media.provider.video.startVideoDetail
 import com.welmenia.media.provider.webview.startDocFragment
 import com.welmenia.media.provider.webview.startDocPreview
-import com.welmenia.media.provider.webview.startNativeActivity
+import com.welmenia.media.provider.webview.startPrivacyActivity
 import com.welmenia.media.provider.webview.startX5Activity
 import com.welmenia.media.provider.webview.startX5Fragment as startX5FragmentProvider
 import com.welmenia.media.style.extensions.isPdfIgnoreCase
@@ -623,7 +623,7 @@ fun startNativeContainer(jumpUrl: String?, jumpTitle: String? = null) {
             navigator.withString(JUMP_TITLE,jumpTitle)
         }
     } else {
-        startNativeActivity { navigator ->
+        startPrivacyActivity { navigator ->
             navigator.withString(JUMP_URL,url)
             navigator.withString(JUMP_TITLE,jumpTitle)
         }
