@@ -230,8 +230,8 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                                 shareTitle = layerData.shareTitle,
                                 shareImageUrl = layerData.shareImageUrl,
                                 shareLink = layerData.shareLink,
-                                shareFree = layerData.shareFree == AppConstant.JUMP_TYPE_ALLOWED,
-                                needLogin = layerData.needLogin == AppConstant.JUMP_TYPE_ALLOWED.toString(),
+                                shareFree = layerData.shareFree == AppConstant.FLAG_ALLOWED,
+                                needLogin = layerData.needLogin == AppConstant.FLAG_ALLOWED.toString(),
                                 contentType = layerData.contentType,
                                 articleId = layerData.articleId,
                             )
