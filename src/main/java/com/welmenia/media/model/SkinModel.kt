@@ -21,5 +21,5 @@ data class SkinModel(
 ) : Parcelable {
 
     /** The top bar mode, light colour when unset. */
-    fun isPageBackground(): Int = pageBackground ?: 4
+    fun pageBackgroundMode(): Int = pageBackground ?: 4
 }

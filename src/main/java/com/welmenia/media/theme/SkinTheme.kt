@@ -127,7 +127,7 @@ object SkinTheme {
         val skin = MMKVTenantOwner.skin
         // A missing skin counts as light colour mode, so the top bar gets the main background
         // colour with dark text.
-        return skin?.isPageBackground() ?: TOP_BACKGROUND_MODE_COLOR_LIGHT
+        return skin?.pageBackgroundMode() ?: TOP_BACKGROUND_MODE_COLOR_LIGHT
     }
 
     /**
