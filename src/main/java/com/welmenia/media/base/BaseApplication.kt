@@ -21,7 +21,7 @@ import com.welmenia.media.network.Spider
 import com.welmenia.media.utils.FontUtils
 import com.welmenia.media.utils.LanguageHelper
 import com.welmenia.media.utils.PlayerManager
-import com.welmenia.media.widget.refresh.RefreshLayoutCrater
+import com.welmenia.media.widget.refresh.RefreshLayoutCreator
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.therouter.theRouterUseAutoInit
@@ -38,7 +38,7 @@ abstract class BaseApplication : Application(), IApp {
     init {
         // Runs in the instance initializer, before onCreate, so the refresh header and footer
         // defaults exist before any layout is inflated.
-        RefreshLayoutCrater.create()
+        RefreshLayoutCreator.create()
     }
 
     override fun onCreate() {

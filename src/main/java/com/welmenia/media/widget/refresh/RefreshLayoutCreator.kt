@@ -3,7 +3,7 @@ package com.welmenia.media.widget.refresh
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /** Sets the app-wide default pull-to-refresh header and load-more footer. */
-object RefreshLayoutCrater {
+object RefreshLayoutCreator {
 
     /** Every SmartRefreshLayout without its own header gets the Lottie header, and the text footer. */
     fun create() {
