@@ -15,7 +15,7 @@ const val ROUTER_FANS_GROUP = "/news/fansgroup"
 const val ROUTER_GRAPHIC_LIVE_DETAIL = "/news/graphic_live_detail"
 const val ROUTER_HEADLINE_DETAIL = "/news/headline"
 const val ROUTER_JINGANG_MORE = "/news/jingangMore"
-const val ROUTER_LIVE_DETAI = "/news/live_detail"
+const val ROUTER_LIVE_DETAIL = "/news/live_detail"
 const val ROUTER_MAIN_LIST = "/news/mainList"
 const val ROUTER_NEWS_ATLAS = "/news/atlas"
 const val ROUTER_NEWS_DETAIL = "/news/detail"
@@ -57,7 +57,7 @@ inline fun startTopic(block: (Navigator).() -> Unit) {
 }
 
 inline fun startLiveDetail(block: (Navigator).() -> Unit) {
-    TheRouter.build(ROUTER_LIVE_DETAI).apply(block).navigation()
+    TheRouter.build(ROUTER_LIVE_DETAIL).apply(block).navigation()
 }
 
 
