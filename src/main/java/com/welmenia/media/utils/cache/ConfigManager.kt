@@ -6,26 +6,26 @@ class ConfigManager {
     private val mCacheComponents: ConcurrentHashMap<String, ConfigResult<*>> = ConcurrentHashMap()
 
     //保存一个配置
-    fun saveCacheComponent(zKey: String, xValue: Any) {
+    fun saveCacheComponent(key: String, value: Any) {
         // Saving under an existing key replaces the earlier value.
-        mCacheComponents[zKey] = ConfigResult(xValue);
+        mCacheComponents[key] = ConfigResult(value);
     }
 
     //判断缓存中是否有这个配置
-    fun hadCache(zKey: String): Boolean {
-        return mCacheComponents.containsKey(zKey)
+    fun hadCache(key: String): Boolean {
+        return mCacheComponents.containsKey(key)
     }
 
     //从缓存中获取配置值
-    fun <T> obtainCacheResult(zKey: String): T? {
-        val result = mCacheComponents[zKey] ?: return null
+    fun <T> obtainCacheResult(key: String): T? {
+        val result = mCacheComponents[key] ?: return null
         // The cast is unchecked, so a wrong T fails only where the caller uses the value.
         return result.getResult<Any>() as T
     }
 
     //移除一个配置
-    fun remove(zKey: String) {
-        mCacheComponents.remove(zKey)
+    fun remove(key: String) {
+        mCacheComponents.remove(key)
     }
 
     //清空所有配置
