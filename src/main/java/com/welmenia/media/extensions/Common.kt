@@ -40,9 +40,7 @@ fun View.view2bitmap(): Bitmap? {
 }
 
 fun WebView.snapshotVisible(): Bitmap {
-    val expandedHeight = width
-    val expandedWidth = height
-    val b = Bitmap.createBitmap(expandedHeight, expandedWidth, Bitmap.Config.RGB_565)
+    val b = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
     val c = Canvas(b)
     draw(c)
     return Bitmap.createBitmap(b)

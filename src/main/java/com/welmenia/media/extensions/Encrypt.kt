@@ -32,8 +32,7 @@ fun String?.base64(): String? {
         // Empty input returns null rather than an empty encoding; this return exits base64()
         // itself.
         if (it.isEmpty()) return null
-        val base64Encode = EncodeUtils.base64Encode2String(it.toByteArray())
-        base64Encode
+        EncodeUtils.base64Encode2String(it.toByteArray())
     }
 }
 
@@ -42,8 +41,7 @@ fun String?.base64(): String? {
  * @receiver String
  */
 fun String.base64Decode(): String {
-    val base64Encode = EncodeUtils.base64Decode(this.toByteArray())
-    return String(base64Encode)
+    return String(EncodeUtils.base64Decode(this.toByteArray()))
 }
 
 /**

@@ -76,8 +76,8 @@ class RefreshLayoutMediator(
             ) {
                 var scrollY = newScrollY
                 val location = IntArray(2)
-                val x = location[1]
-                scrollView.setNeedScroll(x >= 0)
+                val locationY = location[1]
+                scrollView.setNeedScroll(locationY >= 0)
                 // Effects apply only while the previous position was within h; once scrolled past
                 // it, they keep their last values.
                 if (lastScrollY < h) {

@@ -53,8 +53,7 @@ fun CoroutineScope.download(url: String, savePath: ISavePath = PrivateDownloadsF
 fun String.getDownloadFilePath():String?{
     return if (this.isNotEmpty()){
         // Must absolutize exactly as download does, or the stored key will not match.
-        var psth = PathUtils.absolutePath(this)
-        MMKVTenantOwner.getDocFilePath(psth)
+        MMKVTenantOwner.getDocFilePath(PathUtils.absolutePath(this))
     }else{
         null
     }
