@@ -37,7 +37,7 @@ class MoreLiveFragment : BaseFragment(R.layout.news_fragment_common_recycleview)
     /**
      * Resolved from the fragment's view, so it is only usable while the view exists.
      */
-    private val binding: NewsFragmentCommonRecycleviewBinding by MoreLiveFragmentBinding(this)
+    private val binding: NewsFragmentCommonRecycleviewBinding by MoreLiveBindingDelegate(this)
     private val viewModel: MoreLiveViewModel by viewModels()
     private val mAdapter: MoreLiveAdapter by lazy {
         MoreLiveAdapter()

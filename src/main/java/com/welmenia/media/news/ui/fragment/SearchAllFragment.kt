@@ -28,7 +28,7 @@ class SearchAllFragment : BaseLazyFragment(R.layout.news_fragment_search) {
      */
     override fun init() {}
 
-    private val binding: NewsFragmentSearchBinding by SearchAllFragmentBinding(this)
+    private val binding: NewsFragmentSearchBinding by SearchAllBindingDelegate(this)
     private var adapter: SearchAllAdapter? = null
     private val viewModel: SearchAllViewModel by viewModels()
 

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  * Caches the binding as a tag on the root view, keyed by the property name's hash, so bind runs
  * once per view.
  */
-class MoreLiveFragmentBinding(private val fragment: Fragment): ReadOnlyProperty<Fragment, NewsFragmentCommonRecycleviewBinding> {
+class MoreLiveBindingDelegate(private val fragment: Fragment): ReadOnlyProperty<Fragment, NewsFragmentCommonRecycleviewBinding> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>): NewsFragmentCommonRecycleviewBinding {
         // requireView throws if the view is not created or is already destroyed.
         val viewTag = fragment.requireView().getTag(property.name.hashCode())

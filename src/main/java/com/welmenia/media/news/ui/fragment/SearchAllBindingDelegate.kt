@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  * Caches the binding on the root view's tag under the property name's hash, so reflection runs
  * once per view.
  */
-class SearchAllFragmentBinding(private val fragment: Fragment): ReadOnlyProperty<Fragment, NewsFragmentSearchBinding> {
+class SearchAllBindingDelegate(private val fragment: Fragment): ReadOnlyProperty<Fragment, NewsFragmentSearchBinding> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>): NewsFragmentSearchBinding {
         val viewTag = fragment.requireView().getTag(property.name.hashCode())
         if (viewTag is NewsFragmentSearchBinding) return viewTag
