@@ -34,7 +34,7 @@ class PhoneLoginFragment private constructor(
     private val privacyAction: (selected: Boolean) -> Unit
 ) : BaseFragment(com.welmenia.media.center.R.layout.login_fragment_phone) {
     private val binding by viewBinding<LoginFragmentPhoneBinding>()
-    private val viewMode by viewModels<PhoneViewModel>()
+    private val viewModel by viewModels<PhoneViewModel>()
     private lateinit var mCountDownTimer: TimerHelper
 
     companion object {
@@ -82,7 +82,7 @@ class PhoneLoginFragment private constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewMode.phone = s?.toString() ?: ""
+                viewModel.phone = s?.toString() ?: ""
                 phoneAction(s.toString())
                 checkCodeStatus()
                 checkLoginBtnStatus()
@@ -96,7 +96,7 @@ class PhoneLoginFragment private constructor(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewMode.code = s?.toString() ?: ""
+                viewModel.code = s?.toString() ?: ""
                 checkLoginBtnStatus()
             }
         })
@@ -105,7 +105,7 @@ class PhoneLoginFragment private constructor(
             // result.
             mCountDownTimer.onStart()
             lifecycleScope.launch {
-                viewMode.authCode().collect { code ->
+                viewModel.authCode().collect { code ->
                     // 调试包自动填入验证码
                     if (AppUtils.isAppDebug())
                         binding.loginEtCode.setText(code?.authCode)
@@ -121,12 +121,12 @@ class PhoneLoginFragment private constructor(
                 binding.rlAgree.startShakeAnimation()
                 return@throttleClick
             }
-            if (!RegexUtils.isMobileSimple(viewMode.phone)) {
+            if (!RegexUtils.isMobileSimple(viewModel.phone)) {
                 ToastUtils.showShort(com.welmenia.media.center.R.string.please_input_valued_phone)
                 return@throttleClick
             }
             lifecycleScope.launch {
-                viewMode.phoneLogin().collect {
+                viewModel.phoneLogin().collect {
                     // A success flag with null data counts as a failure and shows the message.
                     if (it.isSuccess() && it.data != null) {
                         LoginHelper.success(it.data, true) {
@@ -150,7 +150,7 @@ class PhoneLoginFragment private constructor(
     private fun checkCodeStatus() {
         // Each call starts another collector; collection pauses while the fragment is not resumed.
         lifecycleScope.launchWhenResumed {
-            viewMode.codeStatus().collect {
+            viewModel.codeStatus().collect {
                 binding.loginBtnCode.isClickable = it
                 binding.loginBtnCode.isEnabled = it
             }
@@ -159,7 +159,7 @@ class PhoneLoginFragment private constructor(
 
     private fun checkLoginBtnStatus() {
         lifecycleScope.launchWhenResumed {
-            viewMode.longinBtnStatus().collect {
+            viewModel.longinBtnStatus().collect {
                 binding.btnLogin.isClickable = it
                 binding.btnLogin.isEnabled = it
                 // 0.37 matches the dimmed background set in init(); enabled restores full opacity.
@@ -170,13 +170,13 @@ class PhoneLoginFragment private constructor(
 
     private fun initTimer() {
         mCountDownTimer = TimerHelper(onTick = {
-            viewMode.isTimerTicking = true
+            viewModel.isTimerTicking = true
             lifecycleScope.launchWhenResumed {
                 checkCodeStatus()
                 binding.loginBtnCode.text = String.format(getString(com.welmenia.media.center.R.string.has_send_s), it)
             }
         }, onFinish = {
-            viewMode.isTimerTicking = false
+            viewModel.isTimerTicking = false
             lifecycleScope.launchWhenResumed {
                 checkCodeStatus()
                 binding.loginBtnCode.setText(com.welmenia.media.center.R.string.get_agin)

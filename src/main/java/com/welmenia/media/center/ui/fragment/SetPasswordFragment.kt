@@ -10,7 +10,7 @@ import com.welmenia.media.base.BaseFragment
 import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.LoginSetPasswordFragmentBinding
 import com.welmenia.media.center.extensions.navigate
-import com.welmenia.media.center.viewmodels.viewmodel.SetPwvViewModel
+import com.welmenia.media.center.viewmodels.viewmodel.SetPwdViewModel
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.toast
@@ -26,7 +26,7 @@ class SetPasswordFragment : BaseFragment(R.layout.login_set_password_fragment) {
 
     private val binding: LoginSetPasswordFragmentBinding by viewBinding()
 
-    private val viewModel: SetPwvViewModel by viewModels()
+    private val viewModel: SetPwdViewModel by viewModels()
 
     companion object {
         const val PHONE = "phone"

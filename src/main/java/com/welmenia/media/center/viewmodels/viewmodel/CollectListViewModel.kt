@@ -34,16 +34,16 @@ class CollectListViewModel : BaseViewModel() {
 
     override fun refresh() {
         currentPage = 1
-        getHistoryList()
+        getCollectList()
 
     }
 
 
     override fun loadMore() {
-        getHistoryList()
+        getCollectList()
     }
 
-    private fun getHistoryList() {
+    private fun getCollectList() {
         viewModelScope.launch {
             val params = PagedCreator().also {
                 it.model(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class SetPwvViewModel: BaseViewModel() {
+class SetPwdViewModel: BaseViewModel() {
 
     //密码  确认密码
     fun longinBtnStatus(): Flow<Boolean> = flow {
