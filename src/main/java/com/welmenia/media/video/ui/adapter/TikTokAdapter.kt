@@ -24,7 +24,6 @@ import com.welmenia.media.video.databinding.VideoItemTiktokBinding
 import com.welmenia.media.video.model.VideoDetailModel
 
 class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layout.video_item_tiktok) {
-    private var isCollect = false
 
     override fun convert(holder: BaseViewHolder, item: VideoDetailModel) {
         // A binding is made from the recycled item view on every bind, so each listener set below
@@ -74,8 +73,8 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             // The callback's value becomes the new collect state, and the label and icon animation
             // follow it.
             DefaultApiRepository.instance.updateCollectStatus(this.context, item.id, item.title
-                    ?: "", 2, isCollect) { isLike ->
-                isCollect = isLike
+                    ?: "", 2, isCollect) { collected ->
+                isCollect = collected
                 binding.tvCollect.text = if (isCollect) {
                     R.string.video_have_collection.toText()
                 } else {
