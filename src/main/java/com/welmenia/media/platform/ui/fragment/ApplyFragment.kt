@@ -38,7 +38,7 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
     var mKeyword: String? = null
 
     @JvmField
-    @Autowired(name = "label_id")
+    @Autowired(name = "labelId")
     var mLabelId: String? = null
 
     @JvmField
@@ -54,7 +54,7 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
     var mPlatformType = 0
 
     @JvmField
-    @Autowired(name = "isFromLabel")
+    @Autowired(name = "isClicked")
     var isClickLabel = false
 
     @JvmField
