@@ -1,5 +1,5 @@
 /*
- * The stand-in CMS's live API (news module, J22/J23): live details, the anchor feed, appointments, more
+ * The stand-in CMS's live API (news module): live details, the anchor feed, appointments, more
  * lives and the chat room (news/api/NewsService). A chat message posted is kept and broadcast to the
  * live's chat websocket (api/websocket/live/chat/<liveId>, CmsApi) as WebSocketChatRoomModel.
  */

@@ -1,5 +1,5 @@
 /*
- * The stand-in CMS's 融媒号 API (news module, J27-J29): a group's page and its content by node, and the
+ * The stand-in CMS's 融媒号 API (news module): a group's page and its content by node, and the
  * feed of the followed groups. The directory (questionClient/listGroupType, listGroup) is PlatformApi's:
  * the same groups, whose ids seed-media.json uses. Follows are those NewsApi keeps (it serves
  * userRelation/save|removeOne), and a group's fans count adds its followers. Content pages count from 1.

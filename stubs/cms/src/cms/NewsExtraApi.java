@@ -1,6 +1,6 @@
 /*
- * The stand-in's city list for switching tenant (news module J21, NewsService getAllCityData) and the
- * stand-in of the YouZan shop's account login (J20): the app posts it to account.youzan.com, which the
+ * The stand-in's city list for switching tenant (news module, NewsService getAllCityData) and the
+ * stand-in of the YouZan shop's account login: the app posts it to account.youzan.com, which the
  * hosts file must point at this machine for it to arrive here; it answers in YouZan's way (code 0).
  */
 package cms;

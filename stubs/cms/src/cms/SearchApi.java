@@ -1,5 +1,5 @@
 /*
- * The stand-in CMS's search API (news module, J19): hot words, search history, search all and by type
+ * The stand-in CMS's search API (news module): hot words, search history, search all and by type
  * (news/api/NewsService). Pages count from 0, PAGE items each; the items are the content the stand-in
  * holds (news, videos, lives, topics, 融媒号 and their records) whose title or name holds the keyword, newest first.
  */

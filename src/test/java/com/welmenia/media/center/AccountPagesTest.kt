@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J38–J44, J55: the account's settings pages, each with a user of its own. */
+/** The account's settings pages, each with a user of its own. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPagesTest {
 

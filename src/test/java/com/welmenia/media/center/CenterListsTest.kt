@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import com.welmenia.media.news.R as NewsR
 import com.welmenia.media.style.R as StyleR
 
-/** J36 (/center/account), J45–J54: the centre's pages show what the user did (collected, read, booked, blocked, followed, commented) and the seeded items; a session-expired answer opens login once. */
+/** The account page and the centre's pages show what the user did (collected, read, booked, blocked, followed, commented) and the seeded items; a session-expired answer opens login once. */
 @RunWith(RobolectricTestRunner::class)
 class CenterListsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J30, J31, J33–J35 (and J37's unbind): login by SMS code or password, binding a third-party sign-in, register, reset; wrong codes and passwords refused. */
+/** Login by SMS code or password, binding a third-party sign-in, register, reset; wrong codes and passwords refused. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -43,7 +43,7 @@ class LoginTest {
         assertTrue(AppStart.settle(8000) { main.get().findViewById<View>(R.id.favorites)?.isShown == true })
         assertTrue(CenterKit.shows(main.get().root, "登录/注册"))
 
-        // issue 3: a login-gated action while logged out opens the login page
+        // a login-gated action while logged out opens the login page
         tap(main.get().root, R.id.favorites)
         val intent = CenterKit.started()!!
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
@@ -73,7 +73,7 @@ class LoginTest {
         assertFalse(UserSaved.isLogin())
         assertEquals(code, server.codeOf(PHONE))
 
-        // J31: the account tab keeps the phone and the agreement; the password goes as md5
+        // the account tab keeps the phone and the agreement; the password goes as md5
         CenterKit.tapText(login.root, "账号登录")
         val account = login.supportFragmentManager.fragments.first { it is AccountLoginFragment }.requireView()
         assertTrue(account.findViewById<CheckBox>(R.id.agree_check).isChecked)
@@ -106,7 +106,7 @@ class LoginTest {
         assertTrue(bound())
         assertTrue(UserSaved.isThirdBind("weixin"))
 
-        // J37: the settings unbind it again
+        // the settings unbind it again
         val settings = CenterKit.open(SettingsActivity::class.java)
         assertEquals("已绑定", settings.findViewById<TextView>(R.id.bindWX).text.toString())
         tap(settings.root, R.id.wx_settings_root)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J01: the app started from its launcher icon. */
+/** The app started from its launcher icon. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 

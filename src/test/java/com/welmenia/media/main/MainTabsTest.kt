@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J02 and J86: the main screen with the tabs the server configures (the news tab the news module's), and a tab type the app does not know. */
+/** The main screen with the tabs the server configures (the news tab the news module's), and a tab type the app does not know. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 

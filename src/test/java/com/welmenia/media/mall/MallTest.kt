@@ -34,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J56–J64: the points mall as the seeded reader uses it against the stand-in. */
+/** The points mall as the seeded reader uses it against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
 
@@ -42,7 +42,7 @@ class MallTest {
     fun setUp() = MallKit.signIn()
 
     @Test
-    fun j56_theGoodsAndMyPointsShowAndAGoodsOpensItsDetail() {
+    fun theGoodsAndMyPointsShowAndAGoodsOpensItsDetail() {
         val mall = open(MallMainActivity::class.java)
         assertTrue(shows(mall.root, "保温杯"))
         assertTrue(AppStart.settle(8000) { text(mall.root, R.id.current_integral_tv) == server.points(USER).toString() })
@@ -53,7 +53,7 @@ class MallTest {
     }
 
     @Test
-    fun j57_theDetailsExchangeDialogTakesAnAddressAndOpensThePayPage() {
+    fun theDetailsExchangeDialogTakesAnAddressAndOpensThePayPage() {
         val detail = open(GoodsDetailActivity::class.java, "jumpId" to "g2")
         assertTrue(shows(detail.root, "融媒测试纪念帆布袋。"))
         tap(detail.root, R.id.btn_exchange)
@@ -73,7 +73,7 @@ class MallTest {
     }
 
     @Test
-    fun j58_confirmingTheExchangePaysWithPointsAndOpensTheResult() {
+    fun confirmingTheExchangePaysWithPointsAndOpensTheResult() {
         val before = server.points(USER)
         val pay = open(PayActivity::class.java, "dto" to OrderCreaterModel(1, 200, 200, null, "g1", "保温杯", "1",
             "四川省成都市武侯区天府大道1号", "张三", "13800000001", USER, 10))
@@ -87,7 +87,7 @@ class MallTest {
     }
 
     @Test
-    fun j59_theResultShowsWhatTheExchangeCostAndLeadsBackToTheMall() {
+    fun theResultShowsWhatTheExchangeCostAndLeadsBackToTheMall() {
         val result = open(PayResultActivity::class.java, PRAM_PAY_STATE to true, PRAM_PAY_INTEGRAL to "200")
         assertTrue(shows(result.root, "兑换成功"))
         assertTrue(shows(result.root, "本次兑换消耗200积分"))
@@ -97,7 +97,7 @@ class MallTest {
     }
 
     @Test
-    fun j60_theOrdersListOpensAnOrdersDetail() {
+    fun theOrdersListOpensAnOrdersDetail() {
         tapText(open(MallMainActivity::class.java).root, "兑换记录")
         assertEquals(OrderListActivity::class.java.name, started()!!.component!!.className)
         val orders = open(OrderListActivity::class.java)
@@ -112,7 +112,7 @@ class MallTest {
     }
 
     @Test
-    fun j61_choosingAnAddressHandsItBack() {
+    fun choosingAnAddressHandsItBack() {
         var chosen: AddressBean? = null
         LiveEventBus.get(EVENT_CHOISE_ADDRESS, AddressBean::class.java).observeForever { chosen = it }
         val addresses = open(AddressManageActivity::class.java)
@@ -124,7 +124,7 @@ class MallTest {
     }
 
     @Test
-    fun j62_anAddressIsAddedEditedAndDeleted() {
+    fun anAddressIsAddedEditedAndDeleted() {
         val add = open(AddressActivity::class.java)
         type(add.root, R.id.et_receiverName, "李四")
         type(add.root, R.id.et_phone, "13900000002")
@@ -147,7 +147,7 @@ class MallTest {
     }
 
     @Test
-    fun j63_thePointsRecordAndTheEarnPointsTasksShow() {
+    fun thePointsRecordAndTheEarnPointsTasksShow() {
         val points = server.points(USER)
         val record = open(IntegralRecordActivity::class.java, CURRENT_INTEGRAL to points)
         assertTrue(shows(record.root, "阅读新闻"))
@@ -160,7 +160,7 @@ class MallTest {
     }
 
     @Test
-    fun j64_openingSignInSignsTodayAndGivesItsPoints() {
+    fun openingSignInSignsTodayAndGivesItsPoints() {
         val before = server.points(USER)
         val signIn = open(SignInActivity::class.java)
         assertTrue(AppStart.settle(8000) { server.signedInToday(USER) && server.points(USER) == before + 5 })

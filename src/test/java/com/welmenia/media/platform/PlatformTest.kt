@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** J65–J76: applies, reports and the community as the seeded reader uses them against the stand-in. */
+/** Applies, reports and the community as the seeded reader uses them against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp") // a tall screen: every part of a page is laid out
 class PlatformTest {
@@ -50,7 +50,7 @@ class PlatformTest {
     fun setUp() = PlatformKit.signIn()
 
     @Test
-    fun j65_thePlatformTabListsAppliesAndReportsAndAnApplyOpensItsDetail() {
+    fun thePlatformTabListsAppliesAndReportsAndAnApplyOpensItsDetail() {
         val tab = route("/platform/main")
         assertTrue(shows(tab, "小区门口路灯不亮"))
         tapText(tab, "小区门口路灯不亮")
@@ -62,7 +62,7 @@ class PlatformTest {
     }
 
     @Test
-    fun j66_j72_thePostsListOpensAPostWhoseLikeAndCommentsReachTheServer() {
+    fun thePostsListOpensAPostWhoseLikeAndCommentsReachTheServer() {
         val list = route("/platform/social")
         assertTrue(shows(list, "周末的龙泉山"))
         tapText(list, "周末的龙泉山")
@@ -75,7 +75,7 @@ class PlatformTest {
     }
 
     @Test
-    fun j67_j75_anApplySubmittedShowsInMyAppliesAndOpensItsDetail() {
+    fun anApplySubmittedShowsInMyAppliesAndOpensItsDetail() {
         val commit = open(ApplyCommitActivity::class.java)
         type(commit.root, R.id.et_title, "公交站牌")
         type(commit.root, R.id.tv_content, "天府大道公交站牌被撞倒了")
@@ -106,7 +106,7 @@ class PlatformTest {
     }
 
     @Test
-    fun j68_j76_aReportWithItsTopicIsKeptAndListed() {
+    fun aReportWithItsTopicIsKeptAndListed() {
         val commit = open(ReportCommitActivity::class.java)
         type(commit.root, R.id.tv_content, "河边步道的路灯修好了")
         tap(commit.root, R.id.re_topic)
@@ -124,7 +124,7 @@ class PlatformTest {
     }
 
     @Test
-    fun j69_aPostWithAPictureIsUploadedKeptAndShown() {
+    fun aPostWithAPictureIsUploadedKeptAndShown() {
         val commit = open(SocialCommitActivity::class.java)
         type(commit.root, R.id.et_title, "春天")
         type(commit.root, R.id.tv_content, "桃花开了")
@@ -161,7 +161,7 @@ class PlatformTest {
     }
 
     @Test
-    fun j70_myHandledApplyShowsItsTrailAndReplyAndTakesOneRating() {
+    fun myHandledApplyShowsItsTrailAndReplyAndTakesOneRating() {
         val detail = open(ApplyDetailActivity::class.java, "jumpId" to "4005")
         // the department's reply row shows its text
         assertTrue(shows(detail.root, "已责令商家限期整改。"))
@@ -172,7 +172,7 @@ class PlatformTest {
     }
 
     @Test
-    fun j71_aReportDetailShowsItAndTakesALike() {
+    fun aReportDetailShowsItAndTakesALike() {
         val detail = open(ReportDetailActivity::class.java, "jumpId" to "4002")
         assertTrue(shows(detail.root, "春熙路今晚有灯光秀"))
         assertTrue(shows(detail.root, "街拍小王"))
@@ -183,7 +183,7 @@ class PlatformTest {
     }
 
     @Test
-    fun j73_j74_searchAndTopicFeedsListOnlyWhatMatches() {
+    fun searchAndTopicFeedsListOnlyWhatMatches() {
         val search = open(PlatformSearchActivity::class.java, "search_to_type" to 2)
         type(search.root, R.id.et_search, "积水")
         tap(search.root, R.id.tv_search)

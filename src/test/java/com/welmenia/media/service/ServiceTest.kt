@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J77-J79: the service tab with its recently used services, the service search by section, the address book. */
+/** The service tab with its recently used services, the service search by section, the address book. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceTest {
 
@@ -41,7 +41,7 @@ class ServiceTest {
     }
 
     @Test
-    fun j77TheServiceTabOpensAServiceAndKeepsItAsRecentlyUsed() {
+    fun theServiceTabOpensAServiceAndKeepsItAsRecentlyUsed() {
         CenterKit.start()
         val main = CenterKit.open(MainActivity::class.java)
         val binding = MainActivityPageBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
@@ -60,7 +60,7 @@ class ServiceTest {
     }
 
     @Test
-    fun j78TheSearchShowsTheAskedSectionAndAnotherOnTap() {
+    fun theSearchShowsTheAskedSectionAndAnotherOnTap() {
         CenterKit.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), ServiceSearchActivity::class.java).putExtra("intent_data", "s2")
         val search = CenterKit.open(ServiceSearchActivity::class.java, intent)
@@ -73,7 +73,7 @@ class ServiceTest {
     }
 
     @Test
-    fun j79TheAddressBookDialsANumberButNoShortCode() {
+    fun theAddressBookDialsANumberButNoShortCode() {
         CenterKit.start()
         val contacts = CenterKit.open(ServiceContactsActivity::class.java)
         assertTrue(CenterKit.shows(contacts.window.decorView, "区政务服务中心"))

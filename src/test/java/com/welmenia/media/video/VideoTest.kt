@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J24-J26: the short-video tab, the video list and the video details, the video advertisement. */
+/** The short-video tab, the video list and the video details, the video advertisement. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTest {
 
@@ -40,7 +40,7 @@ class VideoTest {
     private fun views(id: String) = server.state(id).get("viewCount").asInt
 
     @Test
-    fun j24TheVideoTabPlaysTheColumnsFirstVideoAndCountsTheView() {
+    fun theVideoTabPlaysTheColumnsFirstVideoAndCountsTheView() {
         CenterKit.start()
         val main = CenterKit.open(MainActivity::class.java)
         val binding = MainActivityPageBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
@@ -54,7 +54,7 @@ class VideoTest {
     }
 
     @Test
-    fun j25TheListLoadsTheVideosAfterItAndTheDetailsShowTheirVideo() {
+    fun theListLoadsTheVideosAfterItAndTheDetailsShowTheirVideo() {
         val list = open(TikTokActivity::class.java, "jumpId" to "2001", "nodeComponentContentId" to "c1")
         assertTrue(CenterKit.shows(list.window.decorView, "春耕时节"))
         assertEquals(3, list.findViewById<ViewPager2>(R.id.recyclerView).adapter!!.itemCount)
@@ -89,7 +89,7 @@ class VideoTest {
     }
 
     @Test
-    fun j26TheAdvertisementOpensTheAdvertisedVideo() {
+    fun theAdvertisementOpensTheAdvertisedVideo() {
         val ad = open(VideoAdActivity::class.java, "adUrl" to "upload/video/ad.mp4", "jumpType" to "2",
             "jumpContentType" to "2", "jumpId" to "2002", "jumpTitle" to "古镇夜色")
         assertTrue(CenterKit.shows(ad.window.decorView, "查看详情"))

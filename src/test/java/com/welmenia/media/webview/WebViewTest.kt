@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J80: the in-app browser, the H5 tab, the document preview and the privacy page; the login token goes only to links that ask for it. */
+/** The in-app browser, the H5 tab, the document preview and the privacy page; the login token goes only to links that ask for it. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest {
 
@@ -42,7 +42,7 @@ class WebViewTest {
     private fun loaded(activity: Activity, id: Int): String? = shadowOf(activity.findViewById<WebView>(id)).lastLoadedUrl
 
     @Test
-    fun j80ThePagesLoadTheirLinksAndCloseOnTap() {
+    fun thePagesLoadTheirLinksAndCloseOnTap() {
         val browser = open(ContainerActivity::class.java, "jumpUrl" to "https://privacy-test.example/h5/weather.html", "jumpTitle" to "天气预报")
         assertEquals("https://privacy-test.example/h5/weather.html", loaded(browser, R.id.webView))
         CenterKit.tapText(browser.window.decorView, "关闭")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J82: the share dialog; a platform whose app is not installed reports the failure, copying the link fills the clipboard. */
+/** The share dialog; a platform whose app is not installed reports the failure, copying the link fills the clipboard. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J83: reading an article earns the signed-in reader its points, shown in the reward bar. */
+/** Reading an article earns the signed-in reader its points, shown in the reward bar. */
 @RunWith(RobolectricTestRunner::class)
 class IntegralTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J84: "check for updates" finds an equal version current; a newer one is downloaded, offered and handed to the installer. */
+/** "Check for updates" finds an equal version current; a newer one is downloaded, offered and handed to the installer. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest {
 

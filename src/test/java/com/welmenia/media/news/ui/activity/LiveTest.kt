@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J22 live detail and J23 graphic live: feed, chat room (history, sending, the room's socket), appointment, more lives. */
+/** The live detail and the graphic live: feed, chat room (history, sending, the room's socket), appointment, more lives. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 
-/** J27 融媒号 directory, J28 a 融媒号's page with its follow, J29 the feed of the followed ones. */
+/** The 融媒号 directory, a 融媒号's page with its follow, the feed of the followed ones. */
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
 

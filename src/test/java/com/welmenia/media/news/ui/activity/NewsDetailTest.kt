@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.welmenia.media.style.R as StyleR
 
-/** J10-J15: an article, its comments and their detail, a micro-headline, an atlas, an H5 article, and the interactions on them. */
+/** An article, its comments and their detail, a micro-headline, an atlas, an H5 article, and the interactions on them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class NewsDetailTest {
@@ -41,7 +41,7 @@ class NewsDetailTest {
     }
 
     @Test
-    fun j10TheArticleShowsItsBodyRelatedNewsAndComments() {
+    fun theArticleShowsItsBodyRelatedNewsAndComments() {
         NewsKit.start()
         val root = NewsKit.open(NewsDetailActivity::class.java, "jumpId" to "5001")
         assertTrue(NewsKit.shows(root, "成都发布新一轮城市更新计划"))
@@ -53,7 +53,7 @@ class NewsDetailTest {
     }
 
     @Test
-    fun j13ASignedInReaderLikesCollectsCommentsAndFollows() {
+    fun aSignedInReaderLikesCollectsCommentsAndFollows() {
         NewsKit.signIn()
         val points = mall.points("10001")
         val root = NewsKit.open(NewsDetailActivity::class.java, "jumpId" to "5001")
@@ -73,12 +73,12 @@ class NewsDetailTest {
         assertEquals("10001", state.getAsJsonArray("collectedBy")[0].asString)
         assertEquals("规划很实在", state.getAsJsonArray("comments")[0].asJsonObject["content"].asString)
         assertTrue(server.followsOf("10001").contains("g1"))
-        // the like (1) and the comment (2) earn their points; reading may add its own (J83)
+        // the like (1) and the comment (2) earn their points; reading may add its own
         assertTrue(AppStart.settle(3000) { mall.points("10001") >= points + 3 })
     }
 
     @Test
-    fun j11TheCommentDetailShowsRepliesAndTakesAReply() {
+    fun theCommentDetailShowsRepliesAndTakesAReply() {
         NewsKit.signIn()
         val points = mall.points("10001")
         val root = NewsKit.open(CommentDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
@@ -99,7 +99,7 @@ class NewsDetailTest {
     }
 
     @Test
-    fun j12TheMicroHeadlineShowsItsTextAndAuthor() {
+    fun theMicroHeadlineShowsItsTextAndAuthor() {
         NewsKit.start()
         val root = NewsKit.open(HeadLineDetailActivity::class.java, "jumpId" to "7001")
         assertTrue(NewsKit.shows(root, "今天的绿道人很多"))
@@ -107,7 +107,7 @@ class NewsDetailTest {
     }
 
     @Test
-    fun j14TheAtlasShowsItsTitleAndPictureCount() {
+    fun theAtlasShowsItsTitleAndPictureCount() {
         NewsKit.start()
         val root = NewsKit.open(AtlasActivity::class.java, "jumpId" to "6001")
         assertTrue(NewsKit.shows(root, "秋日银杏图集"))
@@ -115,7 +115,7 @@ class NewsDetailTest {
     }
 
     @Test
-    fun j15TheH5ArticleLoadsItsPage() {
+    fun theH5ArticleLoadsItsPage() {
         NewsKit.start()
         val root = NewsKit.open(NewsDetailH5Activity::class.java, "jumpId" to "5002")
         val web = root.findViewById<WebView>(R.id.webView)

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19 search: the words before a search, searching all and by type; its pages count from 0. */
+/** Search: the words before a search, searching all and by type; its pages count from 0. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20 the YouZan web store: the shop page opens and asks for the user, whom the app signs in to the shop. */
+/** The YouZan web store: the shop page opens and asks for the user, whom the app signs in to the shop. */
 @RunWith(RobolectricTestRunner::class)
 class YouZanTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J16-J18 (and J05's eject column page): a topic, a TV/radio channel column with its programmes, a course column. */
+/** The eject column page, a topic, a TV/radio channel column with its programmes, a course column. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ChannelTopicCourseTest {
@@ -32,14 +32,14 @@ class ChannelTopicCourseTest {
     }
 
     @Test
-    fun j16TheTopicListsItsContents() {
+    fun theTopicListsItsContents() {
         NewsKit.start()
         val root = NewsKit.open(TopicActivity::class.java, "jumpId" to "8001")
         assertTrue(NewsKit.shows(root, "天府绿道新增三十公里"))
     }
 
     @Test
-    fun j17TheChannelListsItsChannelsAndAChannelsProgrammes() {
+    fun theChannelListsItsChannelsAndAChannelsProgrammes() {
         val root = eject("4", "1104")
         assertTrue(NewsKit.shows(root, "综合频道"))
         val channels = lists(root).first { NewsKit.data(it).any { c -> c.toString().contains("综合频道") } }
@@ -48,7 +48,7 @@ class ChannelTopicCourseTest {
     }
 
     @Test
-    fun j18TheCourseCountsAViewOfTheLessonPlayed() {
+    fun theCourseCountsAViewOfTheLessonPlayed() {
         val root = eject("5", "1105")
         assertTrue(NewsKit.shows(root, "第二课：防火安全"))
         val list = root.findViewById<RecyclerView>(R.id.recyclerView)

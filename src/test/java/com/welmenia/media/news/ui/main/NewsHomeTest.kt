@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J04-J09: the news home tab, its columns, the component list of a column and the components' "more" pages. */
+/** The news home tab, its columns, the component list of a column and the components' "more" pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class NewsHomeTest {
@@ -52,7 +52,7 @@ class NewsHomeTest {
     private fun row(rv: RecyclerView, pick: (ComponentStyleModel) -> Boolean): View = NewsKit.row(rv, rows(rv).indexOfFirst(pick))
 
     @Test
-    fun j04TheSearchBoxOpensSearchWithItsHotWord() {
+    fun theSearchBoxOpensSearchWithItsHotWord() {
         home()
         // the box shows a long hot word cut; the search gets the whole word
         val box = root.findViewById<ViewFlipper>(com.welmenia.media.style.R.id.search_viewFlipper)
@@ -65,7 +65,7 @@ class NewsHomeTest {
     }
 
     @Test
-    fun j05TheColumnsShowAsTabsAndAColumnWithChildrenAsSubTabs() {
+    fun theColumnsShowAsTabsAndAColumnWithChildrenAsSubTabs() {
         home()
         assertTrue(AppStart.texts(root).containsAll(listOf("要闻", "本地", "频道")))
         NewsKit.tapText(root, "本地")
@@ -74,7 +74,7 @@ class NewsHomeTest {
     }
 
     @Test
-    fun j06TheColumnListShowsItsComponentsAsRows() {
+    fun theColumnListShowsItsComponentsAsRows() {
         val rv = home()
         val codes = rows(rv).map { it.componentCode }
         assertTrue(codes.containsAll(listOf("component_banner", "component_king_kong_site_vertical", "component_header",
@@ -86,7 +86,7 @@ class NewsHomeTest {
     }
 
     @Test
-    fun j06RowsShowTheirReadCountsAndTheSocialComponentLoadsItsFirstPage() {
+    fun rowsShowTheirReadCountsAndTheSocialComponentLoadsItsFirstPage() {
         val rv = home()
         // the counts the list asks the statistics for (the seeded 120 reads of 5001)
         val row = row(rv) { it.nodeComponentId == "nc-inf" && it.singleModel?.jumpId == "5001" }
@@ -96,7 +96,7 @@ class NewsHomeTest {
     }
 
     @Test
-    fun j07ScrollingTheMoreListToItsEndLoadsTheNextPage() {
+    fun scrollingTheMoreListToItsEndLoadsTheNextPage() {
         NewsKit.start()
         val component = ComponentStyleModel(componentCode = "component_infinity_content", nodeId = "1101",
             nodeComponentId = "nc-inf", propValue = ComponentStyleModel.PropValueModel(listTitle = "要闻"))
@@ -126,7 +126,7 @@ class NewsHomeTest {
     }
 
     @Test
-    fun j07TheFooterOpensTheComponentsMorePage() {
+    fun theFooterOpensTheComponentsMorePage() {
         val rv = home()
         NewsKit.tap(row(rv) { it.componentCode == "component_footer" }.findViewById(R.id.tv_more))
         val intent = NewsKit.started()!!
@@ -135,14 +135,14 @@ class NewsHomeTest {
     }
 
     @Test
-    fun j08KingKongMoreListsTheSitesEntries() {
+    fun kingKongMoreListsTheSitesEntries() {
         NewsKit.start()
         val more = NewsKit.open(KingKongMoreActivity::class.java, "nodeId" to "1101", "jumpId" to "nc-kk", "jumpTitle" to "服务")
         assertTrue(NewsKit.shows(more, "微头条"))
     }
 
     @Test
-    fun j09GovernmentVoiceMoreAndTheLeaderProfile() {
+    fun governmentVoiceMoreAndTheLeaderProfile() {
         val rv = home()
         val card = row(rv) { it.componentCode == "component_government_voice" }
         NewsKit.tap(card.findViewById(R.id.more))

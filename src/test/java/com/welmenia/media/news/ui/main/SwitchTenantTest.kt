@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J21 switching tenant: the counties of the current city from the server; another one is confirmed, then the app starts again in it. */
+/** Switching tenant: the counties of the current city from the server; another one is confirmed, then the app starts again in it. */
 @RunWith(RobolectricTestRunner::class)
 class SwitchTenantTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J03: a push notification as JPush hands it, and a link as a browser hands it, open their page. */
+/** A push notification as JPush hands it, and a link as a browser hands it, open their page. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J85: a column's pop-up ad, shown by its open type's rule; its button opens the content. */
+/** A column's pop-up ad, shown by its open type's rule; its button opens the content. */
 @RunWith(RobolectricTestRunner::class)
 class ColumnAdDialogTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J81: a page's calls through the bridge reach the app: tenant, and login once the user has logged in, answered to its callback; share, poster and viewer shown. */
+/** A page's calls through the bridge reach the app: tenant, and login once the user has logged in, answered to its callback; share, poster and viewer shown. */
 @RunWith(RobolectricTestRunner::class)
 class JsBridgeTest {
 
