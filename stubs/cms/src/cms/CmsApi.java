@@ -147,10 +147,10 @@ public final class CmsApi extends Dispatcher {
     private MockResponse route(CmsServer.Request r) {
         String route = r.method + " " + r.path;
         switch (route) {
-            // ---- main/api/MainService (M01-M06) ----
+            // ---- main/api/MainService ----
             case "GET api/content/client/advertisement/getStartPageAd":
                 return ok(tenant(r).get("ad"));
-            case "GET api/interact/client/protocol/getByType": // M02 and ApiService S02
+            case "GET api/interact/client/protocol/getByType": // main/api/MainService and style/api/ApiService
                 return ok(protocol(tenant(r), r.param("type")));
             case "GET api/layout/client/skin/getAppSkin":
                 return ok(tenant(r).get("skin"));
@@ -169,7 +169,7 @@ public final class CmsApi extends Dispatcher {
                 return ok(userDetail(sessionOf(r)));
             case "POST api/oauth/client/anno/refreshToken":
                 return ok(refresh(r.jsonBody()));
-            case "POST api/oauth/client/anno/getNewTenantToken": // S16 {tenant (Base64 of the code)}
+            case "POST api/oauth/client/anno/getNewTenantToken": // {tenant (Base64 of the code)}
                 return ok(newTenantToken(sessionOf(r), string(r.jsonBody(), "tenant")));
             default:
                 break;

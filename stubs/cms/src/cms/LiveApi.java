@@ -43,17 +43,17 @@ public final class LiveApi implements CmsApi.Area, CmsApi.Contents {
     @Override
     public MockResponse route(CmsServer.Request r) {
         switch (r.method + " " + r.path) {
-            case "POST api/content/client/liveClient/getLiveDetail": // N21 {id}
+            case "POST api/content/client/liveClient/getLiveDetail": // {id}
                 return api.ok(detail(r));
-            case "POST api/content/client/liveClient/graphics": // N20 {id}
+            case "POST api/content/client/liveClient/graphics": // {id}
                 return api.ok(live(CmsApi.string(r.jsonBody(), "id")).get("graphics"));
-            case "POST api/content/client/interaction/appointLive": // N22 {contentId, isReserve 0/1, type}
+            case "POST api/content/client/interaction/appointLive": // {contentId, isReserve 0/1, type}
                 return api.ok(new com.google.gson.JsonPrimitive(appoint(r)));
-            case "POST api/content/client/liveClient/listLive": // N19 {current (from 1), model{liveId, groupId}}
+            case "POST api/content/client/liveClient/listLive": // {current (from 1), model{liveId, groupId}}
                 return api.ok(more(r.jsonBody()));
-            case "POST api/interact/client/chat/getLiveChatRecord": // N24
+            case "POST api/interact/client/chat/getLiveChatRecord":
                 return api.ok(chatRecords(r.jsonBody()));
-            case "POST api/interact/client/chat/addLiveChatRecord": // N23
+            case "POST api/interact/client/chat/addLiveChatRecord":
                 return api.ok(new com.google.gson.JsonPrimitive(addChat(r)));
             default:
                 return null;

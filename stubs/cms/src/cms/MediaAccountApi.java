@@ -32,11 +32,11 @@ final class MediaAccountApi implements CmsApi.Area, CmsApi.Contents {
     @Override
     public MockResponse route(CmsServer.Request r) {
         switch (r.method + " " + r.path) {
-            case "GET api/content/client/groupClient/newInfo": // N16 ?id
+            case "GET api/content/client/groupClient/newInfo": // ?id
                 return api.ok(info(r, r.param("id")));
-            case "POST api/content/client/groupClient/newGetGroupContentPage": // N17 {current, model{groupNodeId}}
+            case "POST api/content/client/groupClient/newGetGroupContentPage": // {current, model{groupNodeId}}
                 return api.ok(nodeContent(r.jsonBody()));
-            case "POST api/content/client/groupClient/getFansGroupContentPage": // N18 {current}
+            case "POST api/content/client/groupClient/getFansGroupContentPage": // {current}
                 return api.ok(fansFeed(r));
             default:
                 return null;

@@ -27,7 +27,7 @@ public final class NewsExtraApi implements CmsApi.Area {
     @Override
     public MockResponse route(CmsServer.Request r) {
         switch (r.method + " " + r.path) {
-            case "GET api/authority/client/area/getAllCityData": // N27 ?currentTenantCode
+            case "GET api/authority/client/area/getAllCityData": // ?currentTenantCode
                 r.param("currentTenantCode");
                 return api.ok(seed.get("cities"));
             case "POST api/login/native/open/login-or-register.json": // YZ1 form client_id, open_user_id

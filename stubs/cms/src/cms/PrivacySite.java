@@ -18,7 +18,7 @@ final class PrivacySite extends Dispatcher {
     private static final Pattern PROTOCOL_PAGE = Pattern.compile("file/([^/]+)/([0-9]+)\\.html");
     /** {baseResourceUrl}font-package/SourceHanSerifCN.otf (utils/FontUtils): a serif font the machine had, under that name */
     private static final String SERIF_FONT = "font-package/SourceHanSerifCN.otf";
-    /** ST10 {baseStaticUrl}static/{tenantDecode}/conf/bottomTab.json (main/api/StaticService) */
+    /** {baseStaticUrl}static/{tenantDecode}/conf/bottomTab.json (main/api/StaticService) */
     private static final Pattern BOTTOM_TAB = Pattern.compile("static/([^/]+)/conf/bottomTab\\.json");
 
     private final CmsApi cms;

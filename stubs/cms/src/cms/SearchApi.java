@@ -30,13 +30,13 @@ final class SearchApi implements CmsApi.Area {
     @Override
     public MockResponse route(CmsServer.Request r) {
         switch (r.method + " " + r.path) {
-            case "POST api/content/client/search/hotWord/query": // N06
+            case "POST api/content/client/search/hotWord/query":
                 return api.ok(seed.get("hotWords"));
-            case "GET api/content/client/search/history/query": // N07
+            case "GET api/content/client/search/history/query":
                 return api.ok(seed.get("history"));
-            case "POST api/content/client/search/all/query": // N08 {current, model{keyword}}
+            case "POST api/content/client/search/all/query": // {current, model{keyword}}
                 return api.ok(all(r.jsonBody()));
-            case "POST api/content/client/search/page": // N12 {current, model{keyWords, searchType}}
+            case "POST api/content/client/search/page": // {current, model{keyWords, searchType}}
                 return api.ok(byType(r.jsonBody()));
             default:
                 return null;

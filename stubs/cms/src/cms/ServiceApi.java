@@ -1,6 +1,6 @@
 /*
- * The stand-in CMS's service area (服务): the service tab's sections and entries (SV01) and the
- * address book (SV02), paths as chosen in service/api/ServiceService. Content: seed-service.json.
+ * The stand-in CMS's service area (服务): the service tab's sections and entries and the
+ * address book, paths as chosen in service/api/ServiceService. Content: seed-service.json.
  */
 package cms;
 
@@ -20,10 +20,10 @@ final class ServiceApi implements CmsApi.Area {
     @Override
     public MockResponse route(CmsServer.Request r) {
         switch (r.method + " " + r.path) {
-            case "GET api/content/client/service/getServiceIndexPageData": // SV01
+            case "GET api/content/client/service/getServiceIndexPageData":
                 api.tenant(r);
                 return api.ok(seed.getAsJsonArray("sections"));
-            case "GET api/content/client/service/getAllAddressBook": // SV02
+            case "GET api/content/client/service/getAllAddressBook":
                 api.tenant(r);
                 return api.ok(seed.getAsJsonArray("addressBook"));
             default:

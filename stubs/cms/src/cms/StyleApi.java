@@ -1,6 +1,6 @@
 /*
  * The stand-in CMS's answers to the shared UI layer's calls that no module owns (style/api/ApiService):
- * the column pop-up advertisement (S30), the share count (S12) and the static share config (ST11,
+ * the column pop-up advertisement, the share count and the static share config (
  * static/{tenant}/conf/share.json). Content from seed-style.json.
  */
 package cms;

@@ -1,6 +1,6 @@
 /*
- * The stand-in CMS's video area: the short-video column (V02), the videos after one in its list
- * component (V03) and the video details as static files (V01, static/{tenant}/video/{id}.json on
+ * The stand-in CMS's video area: the short-video column, the videos after one in its list
+ * component and the video details as static files (static/{tenant}/video/{id}.json on
  * privacy-test.example), paths as chosen in video/api. The videos' interaction statistics, view
  * counts and comments are those of NewsApi (style/api/ApiService, any content id). Content:
  * seed-video.json.
@@ -36,15 +36,15 @@ final class VideoApi implements CmsApi.Area, CmsApi.Contents {
     @Override
     public MockResponse route(CmsServer.Request r) {
         Matcher m = DETAIL.matcher(r.path);
-        if (r.method.equals("GET") && m.matches()) { // V01
+        if (r.method.equals("GET") && m.matches()) {
             api.tenantByCode(m.group(1));
             if (!videos.has(m.group(2))) throw new CmsServer.Failure(404, "no video " + m.group(2));
             return api.ok(videos.get(m.group(2)));
         }
         switch (r.method + " " + r.path) {
-            case "GET api/content/client/video/getTikTokColumnInfo": // V02
+            case "GET api/content/client/video/getTikTokColumnInfo":
                 return api.ok(columnInfo(r.query.get("id")));
-            case "POST api/content/client/video/getVideoBeforeAndAfterInfo": // V03
+            case "POST api/content/client/video/getVideoBeforeAndAfterInfo":
                 return api.ok(after(CmsApi.string(r.jsonBody(), "nodeComponentContentId")));
             default:
                 return null;

@@ -1,5 +1,5 @@
 /*
- * The stand-in CMS's webview area: the app's download address (W01, path chosen in
+ * The stand-in CMS's webview area: the app's download address (path chosen in
  * webview/api/WebViewService). Content: seed-webview.json.
  */
 package cms;

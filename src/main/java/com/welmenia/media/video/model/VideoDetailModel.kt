@@ -3,7 +3,7 @@ package com.welmenia.media.video.model
 import com.welmenia.media.style.model.InteractiveModel
 
 /**
- * 视频详情（V01）；interactiveModel 由 App 合并互动数据（S06），nodeComponentContentId 由列表页带入。
+ * 视频详情；interactiveModel 由 App 合并互动数据，nodeComponentContentId 由列表页带入。
  * displayMode 2 为横屏视频（可全屏）。
  */
 data class VideoDetailModel(
