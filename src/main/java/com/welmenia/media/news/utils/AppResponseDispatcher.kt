@@ -21,9 +21,9 @@ class AppResponseDispatcher : SimpleDispatcher() {
         // Known error codes get a readable description. Unknown codes keep whatever description
         // they already had. The error is always forwarded.
         when (error.errorCode) {
-            1 -> error.description = "未知错误"
-            2 -> error.description = "连接未初始化"
-            0 -> error.description = "网络错误"
+            ErrorResponse.ERROR_UNKNOWN -> error.description = "未知错误"
+            ErrorResponse.ERROR_UN_INIT -> error.description = "连接未初始化"
+            ErrorResponse.ERROR_NO_CONNECT -> error.description = "网络错误"
             CODE_ERROR -> error.description = "响应码错误"
             JSON_ERROR -> error.description = "非聊天室数据|数据格式异常"
             else -> {
