@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ToastUtils
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.viewBinding
@@ -238,14 +239,17 @@ class VideoDetailTikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_act
         when (state) {
             // These states hide the play icon and the bottom bar. States not listed leave both
             // unchanged.
-            1, 2, 3, 7 -> {
+            GSYVideoView.CURRENT_STATE_PREPAREING,
+            GSYVideoView.CURRENT_STATE_PLAYING,
+            GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START,
+            GSYVideoView.CURRENT_STATE_ERROR -> {
                 binding.ivPlay.isVisible = false
                 //隐藏整个下方栏
                 binding.videoPlayer.showBottomContainer(false)
             }
 
-            // State 5 shows the play icon and the bottom bar again.
-            5 -> {
+            // Pause shows the play icon and the bottom bar again.
+            GSYVideoView.CURRENT_STATE_PAUSE -> {
                 binding.ivPlay.isVisible = true
                 //显示整个下方栏
                 binding.videoPlayer.showBottomContainer(true)

@@ -31,6 +31,7 @@ import com.welmenia.media.video.ui.activity.shareCallback
 import com.welmenia.media.video.ui.adapter.TikTokAdapter
 import com.welmenia.media.video.viewmodels.TikTokColumnViewModel
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -283,14 +284,17 @@ class TikTokFragment :
 
     override fun onStateChanged(state: Int) {
         when (state) {
-            // These states hide the play icon and the bottom container. State 5 shows both, and
+            // These states hide the play icon and the bottom container. Pause shows both, and
             // all other states leave them as they are.
-            1, 2, 3, 7 -> {
+            GSYVideoView.CURRENT_STATE_PREPAREING,
+            GSYVideoView.CURRENT_STATE_PLAYING,
+            GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START,
+            GSYVideoView.CURRENT_STATE_ERROR -> {
                 val event = mAdapter.getViewByPosition(currentPosition, R.id.iv_play)
                 event?.visibility = View.GONE
                 mVideoPlayer.showBottomContainer(false)
             }
-            5 -> {
+            GSYVideoView.CURRENT_STATE_PAUSE -> {
                 val event = mAdapter.getViewByPosition(currentPosition, R.id.iv_play)
                 event?.visibility = View.VISIBLE
                 mVideoPlayer.showBottomContainer(true)
