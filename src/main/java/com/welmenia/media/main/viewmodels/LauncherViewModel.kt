@@ -6,6 +6,7 @@ import com.welmenia.media.main.model.AdModel
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.base.BaseViewModel
 import com.welmenia.media.style.model.AProtocol
+import com.welmenia.media.style.utils.Protocol
 import com.welmenia.media.utils.VersionUtils
 import kotlinx.coroutines.withTimeout
 
@@ -27,7 +28,7 @@ class LauncherViewModel(): BaseViewModel() {
 
         return try {
             val protocol = withTimeout(TIMEOUT) {
-                Api.service.getProtocolAsync(5).await()
+                Api.service.getProtocolAsync(Protocol.AGREEMENT_UPDATE).await()
             }
             val agreementVersion = MMKVTenantOwner.agreementVersion
             AProtocol(protocol.data, VersionUtils.checkNeedUpgrade(agreementVersion, protocol.data?.version))

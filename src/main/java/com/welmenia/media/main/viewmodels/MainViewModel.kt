@@ -24,6 +24,7 @@ import com.welmenia.media.style.base.BaseViewModel
 import com.welmenia.media.style.base.generateBaseDataFlow
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.model.BottomTabModel
+import com.welmenia.media.style.utils.Protocol
 import com.welmenia.media.utils.NavigationIndexHelper
 import com.welmenia.media.utils.NetworkTools
 import com.welmenia.media.utils.UserSaved
@@ -148,7 +149,7 @@ class MainViewModel() : BaseViewModel(), DefaultViewModelInterface {
             }
             try {
                 val protocol = withTimeout(TIMEOUT) {
-                    Api.service.getProtocolAsync(5).await()
+                    Api.service.getProtocolAsync(Protocol.AGREEMENT_UPDATE).await()
                 }
                 if (protocol.isSuccess) {
                     // A success with null data stores null as the version.

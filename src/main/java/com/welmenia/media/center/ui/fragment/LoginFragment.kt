@@ -21,6 +21,7 @@ import com.welmenia.media.style.share.thirdLogin
 import com.welmenia.media.style.share.thirdLoginWithName
 import com.welmenia.media.style.ui.dialog.DialogManager
 import com.welmenia.media.style.utils.LoginHelper
+import com.welmenia.media.style.utils.Protocol
 import com.welmenia.media.theme.SkinTheme
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -145,14 +146,14 @@ class LoginFragment : BaseFragment(R.layout.login_fragment_login) {
             LoginClickType.USER_AGREEMENT -> {
                 lifecycleScope.launch {
                     // 1 is requested for the user agreement, 3 for the privacy policy.
-                    viewModel.getProtocol(1).collect {
+                    viewModel.getProtocol(Protocol.USER_AGREEMENT).collect {
                         toActivity(it.data)
                     }
                 }
             }
             LoginClickType.PRIVACY -> {
                 lifecycleScope.launch {
-                    viewModel.getProtocol(3).collect {
+                    viewModel.getProtocol(Protocol.PRIVACY).collect {
                         toActivity(it.data)
                     }
                 }

@@ -25,6 +25,7 @@ import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.style.extensions.tintCheckedDrawable
 import com.welmenia.media.style.model.ProtocolModel
 import com.welmenia.media.style.ui.dialog.DialogManager
+import com.welmenia.media.style.utils.Protocol
 import com.welmenia.media.theme.SkinTheme
 import kotlinx.coroutines.launch
 
@@ -54,13 +55,13 @@ class RegisterFragment : BaseFragment(R.layout.login_register_fragment) {
         // opens a page.
         binding.content.withRule({
             lifecycleScope.launch {
-                viewModel.getProtocol(1).collect {
+                viewModel.getProtocol(Protocol.USER_AGREEMENT).collect {
                     toActivity(it)
                 }
             }
         }, {
             lifecycleScope.launch {
-                viewModel.getProtocol(3).collect {
+                viewModel.getProtocol(Protocol.PRIVACY).collect {
                     toActivity(it)
                 }
             }
