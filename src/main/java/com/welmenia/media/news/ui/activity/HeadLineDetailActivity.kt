@@ -206,14 +206,14 @@ class HeadLineDetailActivity : BaseEmptyVideoActivity(R.layout.news_activity_hea
             binding.nineGridView.isGone = true
         }
 
-        // The values 23 and 1 are also passed to the comment input dialog below; keep both call
+        // The content type and 1 are also passed to the comment input dialog below; keep both call
         // sites matching.
         mCommentManager.bindView(
             binding.recycleView,
             data.id,
             null,
             data.isComment,
-            23,
+            ArticleType.TYPE_CHANNEL,
             1,
             data.isCanLike,
         )
@@ -252,7 +252,7 @@ class HeadLineDetailActivity : BaseEmptyVideoActivity(R.layout.news_activity_hea
                 data.isCanLike,
                 false,
                 null,
-                23,
+                ArticleType.TYPE_CHANNEL,
                 1,
             )
         }
