@@ -19,7 +19,7 @@ object FragmentBackPressUtils {
             if (fragment.isResumed && fragment.isVisible && fragment.userVisibleHint
                 && fragment is FragmentUtils.OnBackClickListener
             ) {
-                if ((fragment as FragmentUtils.OnBackClickListener).onBackClick()) {
+                if (fragment.onBackClick()) {
                     return true
                 }
             }

@@ -29,7 +29,7 @@ public class isAppInstalled extends JsApi{
     }
 
     public void handle(DWebView mWebView, JsCallParam param) {
-        this.mParams = (innerParam) JsCallParam.fromJson(param.paramStr, innerParam.class);
+        this.mParams = JsCallParam.fromJson(param.paramStr, innerParam.class);
         // 接口返回的参数
         resultData result = new resultData();
         if (this.mParams != null && !TextUtils.isEmpty(this.mParams.packageName_android)) {

@@ -16,7 +16,7 @@ public class setTitle extends JsApi {
     }
 
     public void handle(DWebView mWebView, JsCallParam param) {
-        InnerParam mParams = (InnerParam) JsCallParam.fromJson(param.paramStr, InnerParam.class);
+        InnerParam mParams = JsCallParam.fromJson(param.paramStr, InnerParam.class);
         if (mParams == null) {
             // 解析失败，直接返回error信息
             param.mCallback.errMsg = "tmdbridge:prase params error";

@@ -20,7 +20,7 @@ class ConfigManager {
     fun <T> obtainCacheResult(key: String): T? {
         val result = mCacheComponents[key] ?: return null
         // The cast is unchecked, so a wrong T fails only where the caller uses the value.
-        return result.getResult<Any>() as T
+        return result.getResult<T>()
     }
 
     //移除一个配置

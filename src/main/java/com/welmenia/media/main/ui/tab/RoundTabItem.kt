@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
-import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import com.welmenia.media.extensions.createShadowMaterialShapeDrawableBackground
 import com.welmenia.media.extensions.layoutInflater
@@ -120,7 +119,7 @@ class RoundTabItem : BaseTabItem {
      */
     override fun setChecked(checked: Boolean, isAdaptTheme: Boolean) {
         if (checked) {
-            imageLoaderOf().loadImage(binding.icon as ImageView, mCheckedImageUrl)
+            imageLoaderOf().loadImage(binding.icon, mCheckedImageUrl)
             binding.iconRoot.background = if (isAdaptTheme) {
                 getDarkRoundDrawable(true)
             } else {
@@ -129,7 +128,7 @@ class RoundTabItem : BaseTabItem {
             binding.title.setTextColor(mCheckedTextColor)
         } else {
             imageLoaderOf().loadImage(
-                binding.icon as ImageView,
+                binding.icon,
                 if (isAlwaysSelected) {
                     mCheckedImageUrl
                 } else if (isAdaptTheme) {

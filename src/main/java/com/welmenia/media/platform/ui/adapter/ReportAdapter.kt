@@ -61,9 +61,7 @@ class ReportAdapter(
 
     // Items with a video use the video layout; otherwise the attachments decide the layout.
     override fun getItemType(data: List<PlatformDetailModel>, position: Int): Int {
-        // Every item in the data list must be a PlatformDetailModel; any other type fails this
-        // cast.
-        val item = data[position] as PlatformDetailModel
+        val item = data[position]
 
         val videoUrl = item.videoUrl
         val accessoryList = item.accessoryList

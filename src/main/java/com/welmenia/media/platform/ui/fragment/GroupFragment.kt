@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmenia.media.base.BaseFragment
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.databinding.PlatformObjectItemBinding
-import com.welmenia.media.platform.model.GroupMediaId
 import com.welmenia.media.platform.ui.adapter.GroupAdapter
 import com.welmenia.media.platform.viewmodels.GroupViewModel
 import com.welmenia.media.style.model.pinyin.CNPinyinFactory
@@ -69,10 +68,8 @@ class GroupFragment : BaseFragment(R.layout.platform_object_item) {
                     // Returns the picked id and name to the calling activity under "intent_id" and
                     // "intent_title", then closes it.
                     setResult(Activity.RESULT_OK, Intent().apply {
-                        // Assumes every item wraps a GroupMediaId; any other data type throws
-                        // here.
-                        this.putExtra("intent_id", (item.data as GroupMediaId).id)
-                        this.putExtra("intent_title", (item.data as GroupMediaId).institutionName)
+                        this.putExtra("intent_id", item.data.id)
+                        this.putExtra("intent_title", item.data.institutionName)
                     })
                     finish()
                 }
