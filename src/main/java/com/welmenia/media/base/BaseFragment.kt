@@ -51,8 +51,8 @@ abstract class BaseFragment : AppFragment, FragmentUtils.OnBackClickListener {
      * @return
      */
     override fun onBackClick(): Boolean {
-        // Returning true reports the back press as consumed; subclasses override this to let it
-        // pass through.
+        // Returning true lets the back press through to the activity; subclasses that use the press
+        // themselves (a web view's history, leaving full screen) return false.
         return true
     }
 }

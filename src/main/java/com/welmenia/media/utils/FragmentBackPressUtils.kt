@@ -8,12 +8,12 @@ object FragmentBackPressUtils {
      * 分发返回键事件
      */
     fun dispatchBackPress(fragments: List<Fragment>?): Boolean {
-        // A null or empty list is reported as handled.
+        // True lets the caller go back; with no fragments nothing holds the press.
         if (fragments.isNullOrEmpty()) {
             return true
         }
-        // Fragments are walked from the end of the list backwards, and the first one that consumes
-        // the press stops the loop.
+        // Fragments are walked from the end of the list backwards, and the first one that lets the
+        // press through stops the loop.
         for (i in fragments.indices.reversed()) {
             val fragment: Fragment = fragments[i]
             if (fragment.isResumed && fragment.isVisible && fragment.userVisibleHint
@@ -24,7 +24,8 @@ object FragmentBackPressUtils {
                 }
             }
         }
-        // False means no fragment consumed the press, so the caller should handle it.
+        // False means no shown fragment let the press through (one used it itself), so the caller
+        // does nothing.
         return false
     }
 }
