@@ -40,7 +40,7 @@ data class AddressBean(
     val receiverAddress: String? = null,
     val isDefault: String? = null,
 ) : Parcelable {
-    val isDefault_2: Boolean get() = isDefault == "1"
+    val isDefaultAddress: Boolean get() = isDefault == "1"
 }
 
 /** An exchange order; status "1" to ship, "2" done, "3" cancelled, "4" terminated. */

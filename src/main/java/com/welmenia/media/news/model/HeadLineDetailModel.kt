@@ -37,8 +37,8 @@ data class HeadLineDetailModel(
         val width: String? = null,
         val height: String? = null,
     ) : ViewerPhoto {
-        val width_2: Int get() = width?.toFloatOrNull()?.toInt() ?: 0
-        val height_2: Int get() = height?.toFloatOrNull()?.toInt() ?: 0
+        val widthInt: Int get() = width?.toFloatOrNull()?.toInt() ?: 0
+        val heightInt: Int get() = height?.toFloatOrNull()?.toInt() ?: 0
         override fun url(): String = imageUrl ?: ""
         override fun videoCover(): String? = null
         override fun id(): Long = Objects.hash(imageUrl, width, height).toLong()

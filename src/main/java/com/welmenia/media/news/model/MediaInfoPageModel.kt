@@ -55,11 +55,11 @@ data class MediaInfoPageModel(
 
         override var isExpanded: Boolean = false
         /** Whether the record is pinned ("1" or "true"). */
-        val isTop_2: Boolean
+        val isPinned: Boolean
             get() = isTop == "1" || isTop == "true"
 
         /** The live status shown by the hot badge. */
-        val status_2: String?
+        val liveStatus: String?
             get() = status
 
         /** The same flag as isLike, written by the like event observers. */

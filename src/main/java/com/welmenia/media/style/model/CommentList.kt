@@ -1,6 +1,5 @@
 package com.welmenia.media.style.model
 
-import com.google.gson.annotations.SerializedName
 
 /**
  * 评论；replyInfoCommentPage 为其回复分页
@@ -17,8 +16,7 @@ data class CommentList(
     val attr: String? = null,
     val statusId: Int? = null,
     val isTop: Boolean = false,
-    @SerializedName("isAuthorized")
-    val isAuthorized_2: Boolean = false,
+    val isAuthorized: Boolean = false,
     var isLiked: Boolean = false,
     var totalLike: String? = null,
     val questionReplyAnnexList: List<Accessory>? = null,

@@ -106,8 +106,8 @@ data class DataListModel(
         val width: String? = null,
         val height: String? = null,
     ) : Parcelable {
-        val width_2: Int get() = width?.toFloatOrNull()?.toInt() ?: 0
-        val height_2: Int get() = height?.toFloatOrNull()?.toInt() ?: 0
+        val widthInt: Int get() = width?.toFloatOrNull()?.toInt() ?: 0
+        val heightInt: Int get() = height?.toFloatOrNull()?.toInt() ?: 0
     }
 
 

@@ -110,7 +110,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address), AddressPickerView.O
             // and picker results look the same.
             binding.etLocation.setText("$receiverProvince | $receiverCity | $receiverRegion")
             binding.etAddress.setText(receiverAddress)
-            binding.defaultView.isChecked = isDefault_2
+            binding.defaultView.isChecked = isDefaultAddress
             binding.tvDelete.visibility = View.VISIBLE
             binding.tvTitle.text = toText(R.string.txt_modify_address)
             binding.tvDelete.throttleClick {

@@ -31,7 +31,7 @@ internal class AddressAdapter(val launcher: ActivityResultLauncher<Intent>) :
         binding.tvDefault.setTextColor(SkinTheme.colorPrimary())
         // Both branches set visibility so a recycled row never keeps the default tag from another
         // address.
-        binding.tvDefault.visibility = if (item.isDefault_2) View.VISIBLE else View.GONE
+        binding.tvDefault.visibility = if (item.isDefaultAddress) View.VISIBLE else View.GONE
         binding.tvName.text = "${item.receiverName} ${item.receiverPhone}"
         // The address parts are joined with no separator, so each part must carry its own spacing.
         binding.tvAddress.text = "${item.receiverProvince}${item.receiverCity}${item.receiverRegion}${item.receiverAddress}"

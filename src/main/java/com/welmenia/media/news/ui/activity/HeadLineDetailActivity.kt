@@ -193,7 +193,7 @@ class HeadLineDetailActivity : BaseEmptyVideoActivity(R.layout.news_activity_hea
             // Only the first image decides the single-image size; a square image counts as
             // horizontal.
             data.listNewsImage!!.getOrNull(0)?.let {
-                if (it.width_2 >= it.height_2) {
+                if (it.widthInt >= it.heightInt) {
                     binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
                 } else {
                     binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeVertical)

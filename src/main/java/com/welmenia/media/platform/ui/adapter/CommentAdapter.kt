@@ -19,9 +19,9 @@ class CommentAdapter :
         val str = (item.userName + "：" + item.content)
         val colorStyle = SpannableStringBuilder(str)
 
-        // isAuthorized_2 picks the highlight colour for the name. Otherwise the muted text colour
+        // isAuthorized picks the highlight colour for the name. Otherwise the muted text colour
         // is used.
-        val textColor = if (item.isAuthorized_2)
+        val textColor = if (item.isAuthorized)
             com.welmenia.media.style.R.color.color_E03131
         else
             com.welmenia.media.style.R.color.app_main_text_color_60

@@ -20,7 +20,7 @@ class ReplyAdapter : BaseQuickAdapter<CommentList, BaseViewHolder>(R.layout.app_
             // The span ends at userName.length + 1 (exclusive), covering the name plus "：". For
             // example, name "Li" gives span 0..3, coloring "Li：" but not the content.
             spannableString.setSpan(
-                ForegroundColorSpan((if (item.isAuthorized_2) R.color.color_E03131 else R.color.app_main_text_color_60).toColorInt()),
+                ForegroundColorSpan((if (item.isAuthorized) R.color.color_E03131 else R.color.app_main_text_color_60).toColorInt()),
                 0,
                 item.userName.length + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

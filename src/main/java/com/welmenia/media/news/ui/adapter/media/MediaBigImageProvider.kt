@@ -79,13 +79,13 @@ class MediaBigImageProvider(
 
         binding.reType.visibility = View.GONE
         binding.btnPlayer.isVisible = item.videoLength.isViewVideoTime()
-        binding.hotRoot.viewHot(item.status_2, item.viewCount, true)
+        binding.hotRoot.viewHot(item.liveStatus, item.viewCount, true)
         with(binding.itemInclude) {
             tvTime.visibility = View.VISIBLE
             tvRead.visibility = View.VISIBLE
             // Shown only when the record is pinned and the provider was built with needItemTop,
             // which defaults to false.
-            tvTop.isVisible = item.isTop_2 && needItemTop
+            tvTop.isVisible = item.isPinned && needItemTop
             tvTop.setTextColor(SkinTheme.colorPrimary())
             tvTime.text = item.publishTime?.formatTime()
             tvRead.text = item.viewCount?.formatRead()

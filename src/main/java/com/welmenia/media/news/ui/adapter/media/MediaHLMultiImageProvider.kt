@@ -127,13 +127,13 @@ class MediaHLMultiImageProvider(
             binding.nineGridView.preview(context.getActivity(), item.imageUrlList)
         }
         
-        // The row test checks isTop for null, while the pinned label below is driven by isTop_2.
+        // The row test checks isTop for null, while the pinned label below is driven by isPinned.
         binding.llInclude.isVisible =
             (showBottomTime && !item.publishTime.isNullOrEmpty()) || (item.isTop != null && needItemTop)
         // Visibility follows showBottomTime alone. The text is null when publishTime is null.
         binding.itemInclude.tvTime.isVisible = showBottomTime
         binding.itemInclude.tvTime.text = item.publishTime?.formatTime()
-        binding.itemInclude.tvTop.isVisible = item.isTop_2 && needItemTop
+        binding.itemInclude.tvTop.isVisible = item.isPinned && needItemTop
         binding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
     }
 

@@ -144,9 +144,9 @@ class MediaHLSingleImageProvider(
         val itemInclude = binding.itemInclude
         itemInclude.tvTime.isVisible = showBottomTime
         itemInclude.tvTime.text = item.publishTime?.formatTime()
-        // The pin label uses isTop_2, while the row visibility above uses isTop. Both also require
+        // The pin label uses isPinned, while the row visibility above uses isTop. Both also require
         // needItemTop.
-        itemInclude.tvTop.isGone = !item.isTop_2 || !needItemTop
+        itemInclude.tvTop.isGone = !item.isPinned || !needItemTop
         itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
 
     }

@@ -72,7 +72,7 @@ class MediaHLTextProvider(override val itemViewType: Int,
         itemBinding.llInclude.visibility = if ((showBottomTime && !model.publishTime.isNullOrEmpty()) || (model.isTop != null && needItemTop)) View.VISIBLE else View.GONE
         itemBinding.itemInclude.tvTime.visibility = if (showBottomTime) View.VISIBLE else View.GONE
         itemBinding.itemInclude.tvTime.text = model?.publishTime?.formatTime()
-        itemBinding.itemInclude.tvTop.visibility = if (model?.isTop_2 == true && needItemTop) View.VISIBLE else View.GONE
+        itemBinding.itemInclude.tvTop.visibility = if (model?.isPinned == true && needItemTop) View.VISIBLE else View.GONE
         itemBinding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
     }
 

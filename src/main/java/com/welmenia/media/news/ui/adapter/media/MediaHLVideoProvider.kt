@@ -158,7 +158,7 @@ class MediaHLVideoProvider(
         binding.itemInclude.let {
             it.tvTime.visibility = if (showBottomTime) View.VISIBLE else View.GONE
             it.tvTime.text = item.publishTime?.formatTime()
-            it.tvTop.visibility = if (item.isTop_2 && needItemTop) View.VISIBLE else View.GONE
+            it.tvTop.visibility = if (item.isPinned && needItemTop) View.VISIBLE else View.GONE
             it.tvTop.setTextColor(SkinTheme.colorPrimary())
         }
     }

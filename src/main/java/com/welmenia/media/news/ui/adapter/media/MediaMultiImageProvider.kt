@@ -106,13 +106,13 @@ class MediaMultiImageProvider(
 
         binding.reType.isVisible = item.videoLength.isViewVideoTime()
         binding.ivVideo.text = item.videoLength?.formatVideoTime()
-        binding.hotRoot.viewHot(item.status_2, item.viewCount, false)
+        binding.hotRoot.viewHot(item.liveStatus, item.viewCount, false)
 
         binding.itemInclude.tvTime.isVisible = true
         binding.itemInclude.tvRead.isVisible = true
-        // Shown only when isTop_2 is exactly true, with null counting as false, and the provider
+        // Shown only when isPinned is exactly true, with null counting as false, and the provider
         // was built with needItemTop.
-        binding.itemInclude.tvTop.isVisible = item.isTop_2 == true && needItemTop
+        binding.itemInclude.tvTop.isVisible = item.isPinned == true && needItemTop
         // The colour is reapplied on every bind so it follows the current skin.
         binding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
         binding.itemInclude.tvTime.text = item.publishTime?.formatTime()

@@ -86,13 +86,13 @@ class MediaSingleImageProvider(
 
         binding.reType.isVisible = item.videoLength.isViewVideoTime()
         binding.ivVideo.text = item.videoLength?.formatVideoTime()
-        binding.hotRoot.viewHot(item.status_2, item.viewCount, false)
+        binding.hotRoot.viewHot(item.liveStatus, item.viewCount, false)
 
         binding.itemInclude.tvTime.isVisible = true
         binding.itemInclude.tvRead.isVisible = true
-        // Needs both isTop_2 == true, with null counting as false, and needItemTop from the
+        // Needs both isPinned == true, with null counting as false, and needItemTop from the
         // constructor.
-        binding.itemInclude.tvTop.isVisible = item.isTop_2 == true && needItemTop
+        binding.itemInclude.tvTop.isVisible = item.isPinned == true && needItemTop
         binding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
         binding.itemInclude.tvTime.text = item.publishTime?.formatTime()
         binding.itemInclude.tvRead.text = item.viewCount?.formatRead()

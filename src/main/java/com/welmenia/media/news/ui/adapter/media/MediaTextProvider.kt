@@ -69,7 +69,7 @@ class MediaTextProvider(override val itemViewType: Int, override val layoutId: I
         // no hot label is shown. With widthHot 40 and 8dp being 16px, the first line is indented
         // 56px.
         binding.hotRoot.viewHot(
-            liveStatus = item.status_2,
+            liveStatus = item.liveStatus,
             pageViewsCount = item.viewCount,
             showPageViews = false
         ) { widthHot ->
@@ -90,7 +90,7 @@ class MediaTextProvider(override val itemViewType: Int, override val layoutId: I
             tvTime.visibility = View.VISIBLE
             tvRead.visibility = View.VISIBLE
             // The top badge needs both the record flag and a provider built with needItemTop.
-            tvTop.visibility = if (item.isTop_2 && needItemTop) View.VISIBLE else View.GONE
+            tvTop.visibility = if (item.isPinned && needItemTop) View.VISIBLE else View.GONE
             tvTop.setTextColor(SkinTheme.colorPrimary())
             // A null publishTime or viewCount leaves the text null.
             tvTime.text = item.publishTime?.formatTime()

@@ -42,7 +42,7 @@ class CommentDetailProvider(
 
             // 设置评论用户名
             commentName.text = item.userName
-            commentName.setTextColor((if (item.isAuthorized_2) R.color.color_E03131 else R.color.app_main_text_color_60).toColorInt())
+            commentName.setTextColor((if (item.isAuthorized) R.color.color_E03131 else R.color.app_main_text_color_60).toColorInt())
 
             atlasMessage.text = item.content
             // 设置评论创建时间

@@ -44,7 +44,7 @@ class NewsCommentProvider(
 
         binding.commentName.text = item.userName
         binding.commentName.setTextColor(
-            if (item.isAuthorized_2) {
+            if (item.isAuthorized) {
                 R.color.color_E03131.toColorInt()
             } else {
                 R.color.app_main_text_color_60.toColorInt()

@@ -43,7 +43,7 @@ class ReportCommentProvider(
 
         binding.commentName.text = item.userName
         binding.commentName.setTextColor(
-            if (item.isAuthorized_2) {
+            if (item.isAuthorized) {
                 R.color.color_E03131.toColorInt()
             } else {
                 R.color.app_main_text_color_60.toColorInt()

@@ -119,7 +119,7 @@ class ItemHeadlinesProvider(
                         item.singleModel?.images?.getOrNull(0)?.let {
                             // Only the first image decides the single-image size; a square image
                             // (width equal to height) takes the horizontal size.
-                            if (it.width_2 >= it.height_2) {
+                            if (it.widthInt >= it.heightInt) {
                                 singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
                             } else {
                                 singleImageSizeCompat(LazyInitializer.viewSizeVertical)
