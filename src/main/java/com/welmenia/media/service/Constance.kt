@@ -12,8 +12,8 @@ const val KEY_ADD_SERVICE_RECORD = "ADD_SERVICE_RECORD"
 fun ArrayList<ServiceItemModel>.createHead(): List<ServiceItemModel> {
     val result = mutableListOf<ServiceItemModel>()
     forEach {
-        val tem = ServiceItemModel(it.firstChar.toString(), true)
-        if (!containChar(tem, result)) result.add(tem)
+        val head = ServiceItemModel(it.firstChar.toString(), true)
+        if (!containChar(head, result)) result.add(head)
     }
     return result
 }
@@ -39,8 +39,8 @@ fun List<ServiceItemModel>.createServiceCNPinyinList(): ArrayList<ServiceItemMod
         val cnPinyinArrayList = ArrayList<ServiceItemModel>(size)
         for (item in this) {
             // Items with null or blank text are dropped.
-            val none = createCNPinyinService(item) ?: continue
-            cnPinyinArrayList.add(none)
+            val pinyinItem = createCNPinyinService(item) ?: continue
+            cnPinyinArrayList.add(pinyinItem)
         }
         return cnPinyinArrayList
     }

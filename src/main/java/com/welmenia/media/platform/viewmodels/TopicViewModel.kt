@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  */
 class TopicViewModel : BaseViewModel() {
 
-    private val _groupLiveData = MutableLiveData<List<TopicModel>>()
-    val groupLiveData: LiveData<List<TopicModel>> = _groupLiveData
+    private val _topicLiveData = MutableLiveData<List<TopicModel>>()
+    val topicLiveData: LiveData<List<TopicModel>> = _topicLiveData
 
     fun getMicroPlatformTopic(keyword: String, type: String) {
         viewModelScope.launch {
@@ -26,7 +26,7 @@ class TopicViewModel : BaseViewModel() {
                 .catch { showError() }
                 .onCompletion { showRefreshComplete() }
                 .collectLatest {
-                    if (it.isEmpty()) showEmpty() else _groupLiveData.value = it
+                    if (it.isEmpty()) showEmpty() else _topicLiveData.value = it
                 }
         }
     }

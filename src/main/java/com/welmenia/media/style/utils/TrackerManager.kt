@@ -881,16 +881,16 @@ class TrackerManager private constructor() {
         val onlineH5Page = routeItem?.className
 
         val sourceId = fragment.arguments?.getString("jumpId") ?: ""
-        val sourceId1 =
+        val pageSourceId =
             if (onlineH5Page == fragment::class.java.name && sourceId.isEmpty()) "H5" else sourceId
         val sourceName = fragment.arguments?.getString("jumpTitle") ?: ""
         // Defaults to false when the fragment has no arguments.
         val isHomePage = fragment.arguments?.getBoolean("isHomePage") ?: false
         if (timeLength > 0) {
-            trackerPageVisitEvent(sourceId1, sourceName, timeLength, isHomePage = isHomePage)
+            trackerPageVisitEvent(pageSourceId, sourceName, timeLength, isHomePage = isHomePage)
             // A fragment visit is both sent now as foreground and kept on the stack. If the app
             // then goes to background, the background listener sends it again as type 2.
-            addPageTrack(PageModel(sourceId1, sourceName, timeLength, isHomePage))
+            addPageTrack(PageModel(pageSourceId, sourceName, timeLength, isHomePage))
         }
     }
 

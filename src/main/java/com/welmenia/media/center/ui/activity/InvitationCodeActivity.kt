@@ -59,9 +59,9 @@ class InvitationCodeActivity : BaseActivity(R.layout.center_activity_invitation_
             binding.banner.setIndicatorSelectedColor(SkinTheme.colorPrimary())
             bindShareView(binding.thirdPartyContainer, true) {
                 // Snapshot the currently shown banner page and share it as an image
-                val viewHolder = adapter.getViewHolder(binding.banner.currentItem)
-                // With no holder for the current page, nothing is shared.
-                viewHolder?.apply {
+                val page = adapter.getPageView(binding.banner.currentItem)
+                // With no view for the current page, nothing is shared.
+                page?.apply {
                     val bitmap = this.view2bitmap()
                     // If saving fails, the share is silently skipped.
                     bitmap.saveBitmapToDir("invite_") { success, imagePath ->

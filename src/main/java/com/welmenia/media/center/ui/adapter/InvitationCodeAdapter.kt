@@ -27,13 +27,13 @@ class InvitationCodeAdapter(val list: List<String>, val code: String) :
      * Holds the last bound root view for each position; entries are overwritten on rebind and
      * never removed.
      */
-    private val viewHolders = SparseArray<ViewGroup>()
+    private val pageViews = SparseArray<ViewGroup>()
 
     /**
      * Returns null until the page at that position has been bound at least once.
      */
-    fun getViewHolder(position: Int): ViewGroup? {
-        return viewHolders[getRealPosition(position)]
+    fun getPageView(position: Int): ViewGroup? {
+        return pageViews[getRealPosition(position)]
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -65,9 +65,9 @@ class InvitationCodeAdapter(val list: List<String>, val code: String) :
                 val qrBitmap =
                     CodeUtils.createQRCode(code, 80f.dp2px.toInt(), logoBitmap, 0.25f)
                 this.codeView.setImageBitmap(qrBitmap)
-                // Stored only after every view in this page has been set, so getViewHolder hands
+                // Stored only after every view in this page has been set, so getPageView hands
                 // out this poster's bound root.
-                viewHolders.put(position, root)
+                pageViews.put(position, root)
             }
 
         }

@@ -66,7 +66,7 @@ class BlackBlockFragment : BaseFragment(R.layout.common_recycleview) {
         }
     }
 
-    private fun black(peopleList: BlockDataModel, position: Int) {
+    private fun black(user: BlockDataModel, position: Int) {
         // The relation is cancelled only after the user confirms. A relationType other than "1" or
         // "2" does nothing.
         DialogManager.showMessageDialog(
@@ -74,12 +74,12 @@ class BlackBlockFragment : BaseFragment(R.layout.common_recycleview) {
             positiveAction = {
                 when (relationType) {
                     "1" -> DefaultApiRepository.getInstance()
-                        .cancelBlack(peopleList.id) {
+                        .cancelBlack(user.id) {
                             // The row is removed in the request's callback, not before it.
                             mAdapter?.removeAt(position)
                         }
                     "2" -> DefaultApiRepository.getInstance()
-                        .cancelShield(peopleList.id) {
+                        .cancelShield(user.id) {
                             mAdapter?.removeAt(position)
                         }
                 }

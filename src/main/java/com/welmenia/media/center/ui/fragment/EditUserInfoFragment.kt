@@ -43,12 +43,12 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
      * Each radio button gets its own drawable instance, so their checked states are drawn
      * independently.
      */
-    private val mRadioDrawable = tintCheckedDrawable(
+    private val mMaleDrawable = tintCheckedDrawable(
         R.mipmap.icon_login_sel_gender_16,
         R.mipmap.icon_login_unsel_16
     )
 
-    private val mRadioDrawable1 = tintCheckedDrawable(
+    private val mFemaleDrawable = tintCheckedDrawable(
         R.mipmap.icon_login_sel_gender_16,
         R.mipmap.icon_login_unsel_16
     )
@@ -66,8 +66,8 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
 
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
         binding.btNext.drawableBackground(alpha = 0.37f)
-        binding.btn0.setCompoundDrawableStart(mRadioDrawable)
-        binding.btn1.setCompoundDrawableStart(mRadioDrawable1)
+        binding.btn0.setCompoundDrawableStart(mMaleDrawable)
+        binding.btn1.setCompoundDrawableStart(mFemaleDrawable)
         // The default is checked before the listener is attached, so this first selection does not
         // go through onRadioChange.
         defaultRadio()

@@ -34,7 +34,7 @@ class InterestFragment : BaseFragment(R.layout.login_interest_fragment) {
 
     private val viewModel: InterestViewModel by viewModels()
     val items=ArrayList<TopicContent>()
-    val interestNum=toText(R.string.txt_choose_interest)
+    val interestLabel=toText(R.string.txt_choose_interest)
     var totalInterestNum=0
     lateinit var   tagAdapter:TagAdapter<TopicContent>
     override fun init() {
@@ -65,13 +65,13 @@ class InterestFragment : BaseFragment(R.layout.login_interest_fragment) {
             }
         }
         tagAdapter = object : TagAdapter<TopicContent>(items) {
-            override fun getView(parent: FlowLayout, position: Int, s: TopicContent): View {
+            override fun getView(parent: FlowLayout, position: Int, topic: TopicContent): View {
                 val  tv=   LayoutInflater.from(requireContext()).inflate(
                     R.layout.flow_text,
                     binding.idFlowlayout,
                     false
                 ) as CheckedTextView
-                    tv.text=s.name
+                    tv.text=topic.name
                 val builder =   DrawableCreator.Builder()
 
                 builder.setCornersRadius(dp2px(16f).toFloat())
@@ -94,21 +94,21 @@ class InterestFragment : BaseFragment(R.layout.login_interest_fragment) {
             }
 
             // No tag starts out selected.
-            override fun setSelected(position: Int, s: TopicContent): Boolean {
+            override fun setSelected(position: Int, topic: TopicContent): Boolean {
                 return false
             }
 
             // The selected list is not yet updated here, so the new tag is counted by hand
             override fun onSelected(position: Int, view: View?) {
                 // With 2 already selected, tapping a third shows "(3/10)".
-                binding.tvInterestNum.text="$interestNum" + "("+(binding.idFlowlayout.selectedList.size + 1)+"/" + (totalInterestNum)+")"
+                binding.tvInterestNum.text="$interestLabel" + "("+(binding.idFlowlayout.selectedList.size + 1)+"/" + (totalInterestNum)+")"
             }
 
             override fun unSelected(position: Int, view: View?) {
                 // The tag being removed is still in the selected list, so one is taken off; when
                 // it was the last one, the plain label shows with no count. With 3 selected,
                 // unselecting one shows "(2/10)".
-                binding.tvInterestNum.text=if ( binding.idFlowlayout.selectedList.size==1)interestNum else "$interestNum (" +
+                binding.tvInterestNum.text=if ( binding.idFlowlayout.selectedList.size==1)interestLabel else "$interestLabel (" +
                         (binding.idFlowlayout.selectedList.size-1) + "/" + (totalInterestNum)+")"
             }
         }

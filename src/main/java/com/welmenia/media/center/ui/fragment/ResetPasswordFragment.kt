@@ -73,12 +73,12 @@ class ResetPasswordFragment : BaseFragment(R.layout.login_reset_password) {
         //btn next
         binding.btNext.throttleClick {
             // 8-16 non-space characters, not only letters, only digits or only symbols
-            val regest = "^(?![A-Za-z]+\$)(?!\\d+\$)(?![\\W_]+\$)\\S{8,16}\$"
+            val passwordRule = "^(?![A-Za-z]+\$)(?!\\d+\$)(?![\\W_]+\$)\\S{8,16}\$"
             // Both entries must match the pattern before they are compared. For example,
             // "abc12345" passes, while "abcdefgh" and "12345678" fail. Two invalid entries show
             // the format tip, not the mismatch tip.
-            if (viewModel.newFirstPw.matches(regest.toRegex()) && viewModel.newSecondPw.matches(
-                    regest.toRegex()
+            if (viewModel.newFirstPw.matches(passwordRule.toRegex()) && viewModel.newSecondPw.matches(
+                    passwordRule.toRegex()
                 )
             ) {
                 if (viewModel.newFirstPw != viewModel.newSecondPw) {

@@ -224,13 +224,13 @@ class LiveRoomFragment: BaseFragment(R.layout.news_fragment_live_descreption) {
             val nowMillis: Long = TimeUtils.getNowMills()
             // Time left until the start, e.g. a 10:00:00 start at 09:58:30 gives 90000 ms. If it
             // is positive, the button shows a countdown; otherwise the button is hidden.
-            val millis3: Long = startTime - nowMillis
-            appointmentButton(millis3 > 0)
-            if (millis3 > 0) {
+            val millisUntilStart: Long = startTime - nowMillis
+            appointmentButton(millisUntilStart > 0)
+            if (millisUntilStart > 0) {
                 val second = Heartbeat.HEARTBEAT_1.second
                 // Ticks every HEARTBEAT_1.second seconds, converted to milliseconds.
                 mCountdownTask?.cancel()
-                mCountdownTask = object : CountdownTask(millis3, second * 1000) {
+                mCountdownTask = object : CountdownTask(millisUntilStart, second * 1000) {
                     override fun onTick(day: Int, hour: Int, minute: Int, second: Int) {
                         runOnUIThread {
                             // Ticks can arrive after onDestroyView, when the binding must not be

@@ -70,7 +70,7 @@ class TopicChooseActivity : BaseActivity(R.layout.platform_topic_search) {
             }
         }
         // Each emission builds a new adapter with the query text current when the results arrive.
-        viewModel.groupLiveData.observe(this) { group ->
+        viewModel.topicLiveData.observe(this) { topics ->
             binding.stateLayout.showContent()
 
             /* show content */
@@ -78,7 +78,7 @@ class TopicChooseActivity : BaseActivity(R.layout.platform_topic_search) {
             binding.recycleView.layoutManager = LinearLayoutManager(this)
             binding.recycleView.adapter = mAdapter
             /* bind content */
-            mAdapter?.setList(group)
+            mAdapter?.setList(topics)
             mAdapter?.setOnItemClickListener { _, _, position ->
                 val model = mAdapter?.getItemOrNull(position)
                 if (model != null) {

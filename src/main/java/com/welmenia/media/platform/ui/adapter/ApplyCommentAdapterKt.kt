@@ -38,12 +38,12 @@ fun AppCommonItem20Binding.bindView(
     commentStatus.text = R.string.str_apply_state_review.toText()
 
     // 最后一条记录是本条、评论者不是当前用户且当前用户是发布者时显示“提问我”按钮
-    val lastOrNull = records?.last()?.commentId
+    val lastCommentId = records?.last()?.commentId
     // When records is null, the questioning button's visibility and click handler are left
     // untouched.
     if (records != null) {
         tvApplyQuestioning.isVisible =
-            lastOrNull == item.commentId && item.userId != UserSaved.userId && publisherId == UserSaved.userId
+            lastCommentId == item.commentId && item.userId != UserSaved.userId && publisherId == UserSaved.userId
         tvApplyQuestioning.setTextColor(SkinTheme.colorPrimary())
         // Throttled so rapid taps do not open several reply dialogs.
         tvApplyQuestioning.throttleClick {

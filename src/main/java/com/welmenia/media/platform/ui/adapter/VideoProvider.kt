@@ -103,7 +103,7 @@ class VideoProvider(
         // only the thumbnail tap, shows it.
         binding.videoPlayer.setGSYStateUiListener { state ->
             if (state == GSYVideoView.CURRENT_STATE_PREPAREING) {
-                val helper1 = ViewerHelper.Builder()
+                val viewer = ViewerHelper.Builder()
                     .videos(
                         annexEntity?.videoCoverImage,
                         PathUtils.absolutePath(annexEntity?.videoUrl)
@@ -114,7 +114,7 @@ class VideoProvider(
                         }
                     }
                     .build()
-                helper1.show(activity, binding.videoPlayer)
+                viewer.show(activity, binding.videoPlayer)
             }
         }
 

@@ -230,10 +230,10 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
         // lets the adapter rebind only the like state instead of the whole row.
         LiveEventBus.get("like_done", EventBean::class.java).observe(viewLifecycleOwner) { event ->
             mAdapter?.run {
-                data.forEachIndexed { index, search ->
-                    if (search.id == event.contentId) {
-                        search.isLike = event.isLike
-                        search.likeCount = event.likeCount
+                data.forEachIndexed { index, item ->
+                    if (item.id == event.contentId) {
+                        item.isLike = event.isLike
+                        item.likeCount = event.likeCount
                         notifyItemChanged(index, "payload_interact")
                     }
                 }

@@ -80,8 +80,8 @@ class GroupFragment : BaseFragment(R.layout.platform_object_item) {
             }
 
             override fun onCharIndexChanged(currentIndex: Char) {
-                mAdapter.data.forEachIndexed { index, any ->
-                    if (any.firstChar == currentIndex) {
+                mAdapter.data.forEachIndexed { index, item ->
+                    if (item.firstChar == currentIndex) {
                         mLinearLayoutManager.scrollToPositionWithOffset(index, 0)
                         // Exits onCharIndexChanged itself, not just the lambda, because
                         // forEachIndexed is inline, so only the first entry starting with the

@@ -20,7 +20,7 @@ internal class CommentInfoDetailLoader(
             viewModel.showError()
             return
         }
-        val param1 = QueryCommentParamModel(
+        val queryParam = QueryCommentParamModel(
             commentId,
             contentId,
             true
@@ -29,7 +29,7 @@ internal class CommentInfoDetailLoader(
         DefaultApi.service.getInfoCommentDetail(
             PagedCreator().apply {
                 current(page)
-                model(param1)
+                model(queryParam)
             }
         ).generateDataFlow()
             .catch {

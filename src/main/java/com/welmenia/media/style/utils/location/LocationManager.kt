@@ -211,7 +211,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
         }
     }
 
-    override fun onWeatherForecastSearched(aMapWeatherForecast: LocalWeatherForecastResult?, p1: Int) {
+    override fun onWeatherForecastSearched(aMapWeatherForecast: LocalWeatherForecastResult?, errCode: Int) {
         // Only the first forecast day is used. The error code is not checked here; a null or empty
         // result leaves the model untouched.
         aMapWeatherForecast?.forecastResult?.weatherForecast?.getOrNull(0)?.let {

@@ -221,7 +221,7 @@ class TikTokFragment :
 
     private fun addVideoPlayerToItemView(position: Int) {
         // Returns without attaching when the item view isn't available or isn't a RelativeLayout.
-        val video_controller = mAdapter.getViewByPosition(
+        val container = mAdapter.getViewByPosition(
             position, R.id.rl_container
         ) as? RelativeLayout ?: return
 
@@ -233,7 +233,7 @@ class TikTokFragment :
         }
         // Index 0 puts the player beneath the item's other children, so their controls stay on
         // top.
-        video_controller.addView(mVideoPlayer, 0)
+        container.addView(mVideoPlayer, 0)
     }
 
     private fun fullScreen(position: Int) {
@@ -290,13 +290,13 @@ class TikTokFragment :
             GSYVideoView.CURRENT_STATE_PLAYING,
             GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START,
             GSYVideoView.CURRENT_STATE_ERROR -> {
-                val event = mAdapter.getViewByPosition(currentPosition, R.id.iv_play)
-                event?.visibility = View.GONE
+                val playIcon = mAdapter.getViewByPosition(currentPosition, R.id.iv_play)
+                playIcon?.visibility = View.GONE
                 mVideoPlayer.showBottomContainer(false)
             }
             GSYVideoView.CURRENT_STATE_PAUSE -> {
-                val event = mAdapter.getViewByPosition(currentPosition, R.id.iv_play)
-                event?.visibility = View.VISIBLE
+                val playIcon = mAdapter.getViewByPosition(currentPosition, R.id.iv_play)
+                playIcon?.visibility = View.VISIBLE
                 mVideoPlayer.showBottomContainer(true)
             }
             else -> {}
