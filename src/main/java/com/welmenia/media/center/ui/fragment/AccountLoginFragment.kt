@@ -28,7 +28,7 @@ class AccountLoginFragment private constructor(
     private val privacyAction: (Boolean) -> Unit
 ) : BaseFragment(R.layout.login_fragment_account) {
 
-    private val binding: LoginFragmentAccountBinding by LoginBindingDelegate()
+    private val binding: LoginFragmentAccountBinding by AccountLoginBindingDelegate()
     private val viewModel by viewModels<AccountViewModel>()
 
     override fun init() {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class ResetPasswordFragment : BaseFragment(R.layout.login_reset_password) {
 
-    private val binding: LoginResetPasswordBinding by ViewBindingDelegate(this)
+    private val binding: LoginResetPasswordBinding by ResetPasswordBindingDelegate(this)
     private val viewModel by viewModels<ResetPasswordViewModel>()
 
     override fun init() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallActivityIntegralRecordBinding
 import com.welmenia.media.mall.ui.adapter.IntegralRecordListAdapter
-import com.welmenia.media.mall.viewmodels.MallIntegralRecordModel
+import com.welmenia.media.mall.viewmodels.MallIntegralRecordViewModel
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.extensions.addItemDivider
 import com.welmenia.media.style.utils.annotations.PageTypeWhitelist
@@ -31,7 +31,7 @@ class IntegralRecordActivity : BaseActivity(R.layout.mall_activity_integral_reco
         }
         MallActivityIntegralRecordBinding.bind(contentView)
     }
-    private val viewModel by viewModels<MallIntegralRecordModel>()
+    private val viewModel by viewModels<MallIntegralRecordViewModel>()
     private val mAdapter by lazy {
         IntegralRecordListAdapter()
     }

@@ -13,7 +13,7 @@ import com.welmenia.media.service.createServiceCNPinyinList
 import com.welmenia.media.service.databinding.ServiceContactBinding
 import com.welmenia.media.service.ui.adapter.ServiceContactRightAdapter
 import com.welmenia.media.service.ui.adapter.ServiceSearchLeftAdapter
-import com.welmenia.media.service.viewmodels.ServiceContactModel
+import com.welmenia.media.service.viewmodels.ServiceContactViewModel
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.ui.dialog.DialogManager
 import com.welmenia.media.widget.text.CharIndexView
@@ -31,7 +31,7 @@ class ServiceContactsActivity : BaseActivity(R.layout.service_contact) {
         )
     }
 
-    private val viewModel: ServiceContactModel by viewModels()
+    private val viewModel: ServiceContactViewModel by viewModels()
 
     private val mLeftAdapter: ServiceSearchLeftAdapter by lazy { ServiceSearchLeftAdapter() }
 

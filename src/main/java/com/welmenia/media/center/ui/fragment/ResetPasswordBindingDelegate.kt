@@ -6,7 +6,7 @@ import com.welmenia.media.center.databinding.LoginResetPasswordBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class ViewBindingDelegate(
+class ResetPasswordBindingDelegate(
     private val fragment: Fragment
 ) : ReadOnlyProperty<Fragment, LoginResetPasswordBinding> {
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ServiceContactModel: BaseViewModel() {
+class ServiceContactViewModel: BaseViewModel() {
     private val _contactsLiveData = MutableLiveData<List<ServiceDataModel>>()
 
     val contactsLiveData = _contactsLiveData as LiveData<List<ServiceDataModel>>

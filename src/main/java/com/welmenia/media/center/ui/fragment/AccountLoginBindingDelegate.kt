@@ -7,7 +7,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 // Binds the fragment's view once and caches the binding as a view tag keyed by the property name.
-class LoginBindingDelegate : ReadOnlyProperty<Fragment, LoginFragmentAccountBinding> {
+class AccountLoginBindingDelegate : ReadOnlyProperty<Fragment, LoginFragmentAccountBinding> {
     /**
      * The tag key is the property name's hashCode. The first read binds through reflection and
      * stores the result, and later reads reuse it. A new view has no tag, so it is bound again.

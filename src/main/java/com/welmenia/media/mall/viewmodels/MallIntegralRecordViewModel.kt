@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
-class MallIntegralRecordModel: BaseViewModel() {
+class MallIntegralRecordViewModel: BaseViewModel() {
 
     private val _integralRecordLiveData = MutableLiveData<PagedModel<IntegralRecordBean>>()
     val integralRecordLiveData: LiveData<PagedModel<IntegralRecordBean>> = _integralRecordLiveData
