@@ -531,13 +531,13 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
             // File, so the file is read as a video frame instead of as an image. The shared
             // loader's registry stays unchanged, and no cache policy is set, so Coil's defaults
             // apply.
-            val request = ImageLoader.Builder(it.context)
+            val loader = ImageLoader.Builder(it.context)
                 .componentRegistry(
                     ComponentRegistry.Builder()
                         .add(VideoFrameFileFetcher(it.context), File::class.java)
                         .build()
                 ).build()
-            request.enqueue(
+            loader.enqueue(
                 ImageRequest.Builder(it.context)
                     .data(file)
                     .target(it)
@@ -549,13 +549,13 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
     override fun <IMAGE : ImageView> loadVideo(imageView: IMAGE?, uri: Uri?) {
         imageView?.let {
             // Same as the File overload, but the fetcher is registered for Uri data.
-            val request = ImageLoader.Builder(it.context)
+            val loader = ImageLoader.Builder(it.context)
                 .componentRegistry(
                     ComponentRegistry.Builder()
                         .add(VideoFrameUriFetcher(it.context), Uri::class.java)
                         .build()
                 ).build()
-            request.enqueue(
+            loader.enqueue(
                 ImageRequest.Builder(it.context)
                     .data(uri)
                     .target(it)
@@ -568,14 +568,14 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
         imageView?.let {
             // This call's loader registers only the SVG decoder. Animated images loaded here do
             // not get the GIF or ImageDecoder support of the shared loader.
-            val request = ImageLoader.Builder(it.context)
+            val loader = ImageLoader.Builder(it.context)
                 .componentRegistry(
                     ComponentRegistry.Builder()
                         .add(SvgDecoder(it.context))
                         .build()
                 ).build()
             val uri = PathUtils.absolutePath(imgUrl)
-            request.enqueue(
+            loader.enqueue(
                 ImageRequest.Builder(it.context)
                     .data(uri)
                     .target(it)
@@ -589,13 +589,13 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      */
     override fun <IMAGE : ImageView> loadSvg(imageView: IMAGE?, drawableId: Int) {
         imageView?.let {
-            val request = ImageLoader.Builder(it.context)
+            val loader = ImageLoader.Builder(it.context)
                 .componentRegistry(
                     ComponentRegistry.Builder()
                         .add(SvgDecoder(it.context))
                         .build()
                 ).build()
-            request.enqueue(
+            loader.enqueue(
                 ImageRequest.Builder(it.context)
                     .data(drawableId)
                     .target(it)
@@ -608,7 +608,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
         imageView?.let {
             // Repeats the shared loader's API-level choice of GIF decoder, but in a loader built
             // for this call.
-            val request = ImageLoader.Builder(it.context)
+            val loader = ImageLoader.Builder(it.context)
                 .componentRegistry(
                     ComponentRegistry.Builder().apply {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -619,7 +619,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
                     }.build()
                 ).build()
             val uri = PathUtils.absolutePath(imgUrl)
-            request.enqueue(
+            loader.enqueue(
                 ImageRequest.Builder(it.context)
                     .data(uri)
                     .target(it)
@@ -633,7 +633,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      */
     override fun <IMAGE : ImageView> loadGif(imageView: IMAGE?, drawableId: Int) {
         imageView?.let {
-            val request = ImageLoader.Builder(it.context)
+            val loader = ImageLoader.Builder(it.context)
                 .componentRegistry(
                     ComponentRegistry.Builder().apply {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -643,7 +643,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
                         }
                     }.build()
                 ).build()
-            request.enqueue(
+            loader.enqueue(
                 ImageRequest.Builder(it.context)
                     .data(drawableId)
                     .target(it)

@@ -15,8 +15,8 @@ import java.io.File
 fun Array<Pair<String, Any>>.toJsonBody(): RequestBody {
     // Entries go in array order, and a repeated key keeps its last value.
     val builder = JsonBody.Builder()
-    forEach { map ->
-        builder.add(map.first, map.second)
+    forEach { pair ->
+        builder.add(pair.first, pair.second)
     }
     return builder.build()
 }
@@ -26,8 +26,8 @@ fun Array<Pair<String, Any>>.toJsonBody(): RequestBody {
  */
 fun Map<String, Any>.toJsonBody(): RequestBody {
     val builder = JsonBody.Builder()
-    forEach { map ->
-        builder.add(map.key, map.value)
+    forEach { entry ->
+        builder.add(entry.key, entry.value)
     }
     return builder.build()
 }
