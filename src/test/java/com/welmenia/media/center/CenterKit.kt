@@ -11,6 +11,7 @@ import cms.CenterApi
 import cms.CmsServer
 import com.google.gson.Gson
 import com.tornerex.tianfurongmei.AppStart
+import com.welmenia.media.center.ui.fragment.AccountLoginFragment
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.utils.UserSaved
@@ -74,6 +75,11 @@ object CenterKit {
     /** The view of the login page's current step (the nav host's fragment). */
     fun step(login: FragmentActivity): View =
         login.supportFragmentManager.findFragmentById(R.id.nav_fragment_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** The view of the login page's account tab (the login step keeps its tabs in its own manager). */
+    fun accountTab(login: FragmentActivity): View =
+        login.supportFragmentManager.findFragmentById(R.id.nav_fragment_host)!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.first { it is AccountLoginFragment }.requireView()
 
     fun tap(view: View) {
         view.performClick()

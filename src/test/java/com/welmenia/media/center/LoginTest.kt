@@ -15,9 +15,9 @@ import com.welmenia.media.center.CenterKit.tap
 import com.welmenia.media.center.CenterKit.type
 import com.welmenia.media.center.ui.activity.LoginActivity
 import com.welmenia.media.center.ui.activity.SettingsActivity
-import com.welmenia.media.center.ui.fragment.AccountLoginFragment
 import com.welmenia.media.main.databinding.MainActivityPageBinding
 import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.utils.UserSaved
 import cms.CmsServer
 import org.junit.Assert.assertEquals
@@ -75,7 +75,7 @@ class LoginTest {
 
         // the account tab keeps the phone and the agreement; the password goes as md5
         CenterKit.tapText(login.root, "账号登录")
-        val account = login.supportFragmentManager.fragments.first { it is AccountLoginFragment }.requireView()
+        val account = CenterKit.accountTab(login)
         assertTrue(account.findViewById<CheckBox>(R.id.agree_check).isChecked)
         type(account, R.id.login_et_phone, PHONE)
         type(account, R.id.et_psaaword, "Wrong2026")
@@ -87,6 +87,37 @@ class LoginTest {
         tap(account, R.id.btn_login)
         assertTrue(AppStart.settle(8000) { UserSaved.isLogin() })
         assertEquals("测试读者", UserSaved.getNickName())
+    }
+
+    @Test
+    fun aRememberedPhoneNeedsOnlyThePassword() {
+        CenterKit.start()
+        MMKVTenantOwner.user_phone = PHONE
+        val login = CenterKit.open(LoginActivity::class.java)
+        CenterKit.tapText(login.root, "账号登录")
+        val account = CenterKit.accountTab(login)
+        assertEquals(PHONE, account.findViewById<TextView>(R.id.login_et_phone).text.toString())
+        tap(account, R.id.agree_check)
+        type(account, R.id.et_psaaword, "Reader2026")
+        tap(account, R.id.btn_login)
+        assertTrue(AppStart.settle(8000) { UserSaved.isLogin() })
+    }
+
+    @Test
+    fun theLoginPageStillWorksAfterItIsRecreated() {
+        CenterKit.start()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        controller.recreate()
+        val login = controller.get()
+        tap(login.root, R.id.tv_register) // its links still reach the page
+        assertTrue(AppStart.settle(3000) { step(login).findViewById<View>(R.id.bt_next) != null })
+        login.onBackPressed()
+        AppStart.settle(700)
+        type(login.root, R.id.login_et_phone, PHONE)
+        type(login.root, R.id.login_et_code, CenterKit.requestCode(login.root))
+        tap(login.root, R.id.agree_check)
+        tap(login.root, R.id.btn_login)
+        assertTrue(AppStart.settle(8000) { UserSaved.isLogin() })
     }
 
     @Test
@@ -157,7 +188,7 @@ class LoginTest {
         server.signIn(phone)
         val login = CenterKit.open(LoginActivity::class.java)
         CenterKit.tapText(login.root, "账号登录")
-        tap(login.supportFragmentManager.fragments.first { it is AccountLoginFragment }.requireView(), R.id.tv_forget)
+        tap(CenterKit.accountTab(login), R.id.tv_forget)
         type(step(login), R.id.login_et_phone, phone)
         type(step(login), R.id.login_et_code, CenterKit.requestCode(step(login), phone))
         tap(step(login), R.id.bt_next)

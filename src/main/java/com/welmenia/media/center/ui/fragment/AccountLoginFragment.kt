@@ -22,10 +22,10 @@ import com.welmenia.media.style.extensions.tintCheckedDrawable
 import com.welmenia.media.style.utils.LoginHelper
 import kotlinx.coroutines.launch
 
-class AccountLoginFragment private constructor(
-    private val clickAction: (LoginClickType) -> Unit,
-    private val phoneAction: (String) -> Unit,
-    private val privacyAction: (Boolean) -> Unit
+class AccountLoginFragment(
+    private val clickAction: (LoginClickType) -> Unit = {},
+    private val phoneAction: (String) -> Unit = {},
+    private val privacyAction: (Boolean) -> Unit = {}
 ) : BaseFragment(R.layout.login_fragment_account) {
 
     private val binding: LoginFragmentAccountBinding by AccountLoginBindingDelegate()
@@ -58,7 +58,6 @@ class AccountLoginFragment private constructor(
             tvRegister.throttleClick {
                 clickAction(LoginClickType.NEW_USER)
             }
-            loginEtPhone.setText(MMKVTenantOwner.user_phone)
             loginEtPhone.postDelayed({ KeyboardUtils.showSoftInput(loginEtPhone) }, 200)
             loginEtPhone.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -75,6 +74,7 @@ class AccountLoginFragment private constructor(
                     checkLoginStatus()
                 }
             })
+            loginEtPhone.setText(MMKVTenantOwner.user_phone)
             etPsaaword.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }

@@ -72,7 +72,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment_login) {
     }
 
     private fun initView() {
-        vpAdapter = LoginStateAdapter(requireActivity(), fragments)
+        vpAdapter = LoginStateAdapter(this, fragments)
         SkinTheme.setLogo(binding.appIconView, SkinTheme.LogoType.APP_LOGO)
         binding.vp.adapter = vpAdapter
         // Swiping is disabled, so pages change only through the tab layout.

@@ -25,13 +25,13 @@ import com.welmenia.media.extensions.viewBinding
 import kotlinx.coroutines.launch
 
 /**
- * Instances come only from create(); the three callbacks report link taps, phone edits and
- * agreement changes to the host.
+ * The host makes instances with create(); the three callbacks report link taps, phone edits and
+ * agreement changes to it. The system restores one without them, and the host's pager replaces it.
  */
-class PhoneLoginFragment private constructor(
-    private val clickAction: (LoginClickType) -> Unit,
-    private val phoneAction: (phone: String) -> Unit,
-    private val privacyAction: (selected: Boolean) -> Unit
+class PhoneLoginFragment(
+    private val clickAction: (LoginClickType) -> Unit = {},
+    private val phoneAction: (phone: String) -> Unit = {},
+    private val privacyAction: (selected: Boolean) -> Unit = {}
 ) : BaseFragment(com.welmenia.media.center.R.layout.login_fragment_phone) {
     private val binding by viewBinding<LoginFragmentPhoneBinding>()
     private val viewModel by viewModels<PhoneViewModel>()
@@ -70,12 +70,11 @@ class PhoneLoginFragment private constructor(
         }
         // Posted with a 200 ms delay rather than called directly, so the keyboard request runs
         // once this field is attached and shown.
-        binding.loginEtPhone.postDelayed({
-            KeyboardUtils.showSoftInput(binding.loginEtPhone)
+        // The field itself is kept: the view may be gone by then, and binding with it.
+        val phoneField = binding.loginEtPhone
+        phoneField.postDelayed({
+            KeyboardUtils.showSoftInput(phoneField)
         }, 200)
-        // The stored number is set before the watcher is attached, so this initial text triggers
-        // none of the callbacks below.
-        binding.loginEtPhone.setText(MMKVTenantOwner.user_phone)
         binding.loginEtPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -88,6 +87,9 @@ class PhoneLoginFragment private constructor(
                 checkLoginBtnStatus()
             }
         })
+        // The stored number is set after the watcher is attached, so the view model and the host
+        // receive it as if typed.
+        binding.loginEtPhone.setText(MMKVTenantOwner.user_phone)
         binding.loginEtCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
