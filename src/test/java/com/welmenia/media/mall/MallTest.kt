@@ -73,6 +73,18 @@ class MallTest {
     }
 
     @Test
+    fun theExchangeDialogComesBackWithItsGoodsWhenTheDetailIsRecreated() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsDetailActivity::class.java)
+        val detail = org.robolectric.Robolectric.buildActivity(GoodsDetailActivity::class.java, intent.putExtra("jumpId", "g2")).setup()
+        assertTrue(shows(detail.get().root, "融媒测试纪念帆布袋。"))
+        tap(detail.get().root, R.id.btn_exchange)
+        detail.recreate()
+        val dialog = (detail.get().supportFragmentManager.findFragmentByTag("ExchangeDialog") as DialogFragment).requireView()
+        assertEquals("帆布袋", text(dialog, R.id.goods_name))
+        assertEquals("剩余：${server.points(USER)}积分", text(dialog, R.id.tv_balance))
+    }
+
+    @Test
     fun confirmingTheExchangePaysWithPointsAndOpensTheResult() {
         val before = server.points(USER)
         val pay = open(PayActivity::class.java, "dto" to OrderCreaterModel(1, 200, 200, null, "g1", "保温杯", "1",

@@ -17,6 +17,7 @@ data class PagedModel<T>(
 data class UserIdModel(val userId: String)
 
 /** A goods of the points mall (list row and detail). */
+@Parcelize
 data class GoodsModel(
     val id: String? = null,
     val name: String? = null,
@@ -26,7 +27,7 @@ data class GoodsModel(
     val integralAmount: Int = 0,
     val productType: String? = null,
     val stock: Int = 0,
-)
+) : Parcelable
 
 /** A receiving address; isDefault is "1" for the default address. */
 @Parcelize

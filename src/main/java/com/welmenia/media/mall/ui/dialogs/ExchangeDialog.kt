@@ -12,6 +12,7 @@ import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.toast
+import com.welmenia.media.extensions.withArguments
 import com.welmenia.media.factory.imageLoaderOf
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallDialogExchangeBinding
@@ -23,8 +24,16 @@ import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.style.model.OrderCreaterModel
 import com.welmenia.media.utils.UserSaved
 
-class ExchangeDialog(val model: GoodsModel, private val integral: Int) :
-    BottomSheetDialogFragment() {
+class ExchangeDialog() : BottomSheetDialogFragment() {
+
+    // The goods and the points go in the arguments, so a dialog that the system restores has them too.
+    constructor(model: GoodsModel, integral: Int) : this() {
+        withArguments("model" to model, "integral" to integral)
+    }
+
+    val model: GoodsModel get() = requireArguments().getParcelable("model")!!
+    private val integral: Int get() = requireArguments().getInt("integral")
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
