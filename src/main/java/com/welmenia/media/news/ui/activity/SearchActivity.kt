@@ -139,10 +139,13 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
         val hotAdapter = SearchHotAdapter()
         val recommendWordAdapter = SearchRecommendAdapter()
 
+        // Each search runs this again: the observers of the run before go, and each list keeps one spacing.
+        viewModel.hotLiveData.removeObservers(this)
+        viewModel.recommendWordLiveData.removeObservers(this)
         viewModel.hotLiveData.observe(this) {
             binding.hotRecyclerView.apply {
                 adapter = hotAdapter
-                addItemDecoration(SpaceItemDecoration(2, SizeUtils.dp2px(16f), 0, false))
+                if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(2, SizeUtils.dp2px(16f), 0, false))
             }
             hotAdapter.setList(it)
         }
@@ -154,7 +157,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
                 binding.divider2.visibility = View.VISIBLE
                 binding.recommendWordRecyclerView.apply {
                     adapter = recommendWordAdapter
-                    addItemDecoration(SpaceItemDecoration(2, SizeUtils.dp2px(16f), 0, false))
+                    if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(2, SizeUtils.dp2px(16f), 0, false))
                 }
                 recommendWordAdapter.setList(it)
             }

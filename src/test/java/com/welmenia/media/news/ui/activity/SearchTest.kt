@@ -35,6 +35,9 @@ class SearchTest {
         NewsExtraKit.tap(binding.titleBar.search) // the box is empty: the hot word is searched
         assertTrue(NewsExtraKit.shows(binding.viewPager, "成都发布新一轮城市更新计划"))
         assertTrue(MMKVTenantOwner.getSearchRecords().contains("成都"))
+        AppStart.settle(1000) // the search redraws the history: the lists keep their one spacing
+        assertEquals(1, binding.hotRecyclerView.itemDecorationCount)
+        assertEquals(1, binding.recommendWordRecyclerView.itemDecorationCount)
 
         NewsExtraKit.tapText(binding.tabLayout, "视频")
         assertTrue(AppStart.settle(8000) { binding.viewPager.currentItem == 2 && AppStart.texts(binding.viewPager).contains("成都夜景航拍") })
