@@ -5,8 +5,8 @@ import com.welmenia.media.extensions.toText
 
 /**
  * One business event of a page: the event name is a string resource, the params are collected
- * with addEventParam and sent as a click event by report (the "id" param as its content id);
- * page is the page class the event belongs to.
+ * with addEventParam and sent as a click event by report (the "id" param as its content id, each
+ * param and the page beside the click's own fields); page is the page class the event belongs to.
  */
 class BusinessTracker @PublishedApi internal constructor(
     private val page: String,
@@ -21,7 +21,8 @@ class BusinessTracker @PublishedApi internal constructor(
     fun report() {
         StatisticsManager.getInstance().trackerClick(
             event = toText(eventRes),
-            contentId = params["id"]?.toString()
+            contentId = params["id"]?.toString(),
+            params = params + ("page" to page)
         )
     }
 

@@ -400,12 +400,15 @@ class StatisticsManager private constructor() {
         contentType: Int? = null,
         keyword: String? = null,
         shareType: String? = null,
-        policyid: String? = null
+        policyid: String? = null,
+        params: Map<String, Any?> = emptyMap()
     ) {
         if (isEnable()) {
             // A null contentType or shareType is passed straight to the converters. keyword is
-            // base64-encoded like the other free-text fields.
+            // base64-encoded like the other free-text fields. The extra params go first, so the
+            // fields below keep their values.
             val jsonObject = jsonObjectOf(
+                *params.toList().toTypedArray(),
                 "uid" to uid(),
                 "event" to event,
                 "cid" to (contentId ?: ""),
