@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import cms.CenterApi
 import cms.CmsServer
@@ -73,13 +74,14 @@ object CenterKit {
     }
 
     /** The view of the login page's current step (the nav host's fragment). */
-    fun step(login: FragmentActivity): View =
-        login.supportFragmentManager.findFragmentById(R.id.nav_fragment_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+    fun step(login: FragmentActivity): View = stepFragment(login).requireView()
+
+    private fun stepFragment(login: FragmentActivity): Fragment =
+        login.supportFragmentManager.findFragmentById(R.id.nav_fragment_host)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** The view of the login page's account tab (the login step keeps its tabs in its own manager). */
     fun accountTab(login: FragmentActivity): View =
-        login.supportFragmentManager.findFragmentById(R.id.nav_fragment_host)!!.childFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.first { it is AccountLoginFragment }.requireView()
+        stepFragment(login).childFragmentManager.fragments.first { it is AccountLoginFragment }.requireView()
 
     fun tap(view: View) {
         view.performClick()

@@ -1,5 +1,6 @@
 package com.welmenia.media.mall
 
+import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tornerex.tianfurongmei.AppStart
@@ -32,7 +33,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The points mall as the seeded reader uses it against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,8 +77,8 @@ class MallTest {
 
     @Test
     fun theExchangeDialogComesBackWithItsGoodsWhenTheDetailIsRecreated() {
-        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsDetailActivity::class.java)
-        val detail = org.robolectric.Robolectric.buildActivity(GoodsDetailActivity::class.java, intent.putExtra("jumpId", "g2")).setup()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity::class.java).putExtra("jumpId", "g2")
+        val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup()
         assertTrue(shows(detail.get().root, "融媒测试纪念帆布袋。"))
         tap(detail.get().root, R.id.btn_exchange)
         detail.recreate()
